@@ -47,12 +47,12 @@ public class IDConnection
 			return affected = st.executeUpdate();
 		}
 	}
-	/** Runs a script of statements separated by semicolons. */
+	/** Runs a script of statements separated by semicolons; lines starting with -- are comments. */
 	public void RunScript(String script) throws SQLException
 	{
 		try (Statement st = Open().createStatement())
 		{
-			for (String s : script.split(";"))
+			for (String s : script.replaceAll("(?m)^\\s*--.*$", "").split(";"))
 				if (!s.isBlank())
 					st.execute(s);
 		}

@@ -1,6 +1,7 @@
 package VelleNex;
 
 import com.progamma.IDConnection;
+import com.progamma.IDVariant;
 import com.progamma.IMDBObj;
 import com.progamma.doc.IDDocument;
 import com.progamma.is.DBObject;
@@ -13,6 +14,8 @@ public class MyWebEntryPoint extends WebEntryPoint
 	// The application globals ("Qsurvey Classes ..."): MainFrm.MainFrm.X is MainFrm.X
 	public MyWebEntryPoint MainFrm = this;
 	public SyncSetting SYNCSETTING;
+	// The session's language
+	public IDVariant Language;
 
 	public IMDBObj IMDB = new IMDBObj();
 	public DBObject CustomQualibusObject;
@@ -26,6 +29,8 @@ public class MyWebEntryPoint extends WebEntryPoint
 		RealPath = settings.getProperty("APP.realPath", ".");
 		CustomQualibusObject = new DBObject(settings.getProperty("DB.CustomQualibus.url", "jdbc:h2:./data/customqualibus;MODE=MSSQLServer"), "customqualibus.sql");
 		QualibusDBObject = new DBObject(settings.getProperty("DB.QualibusDB.url", "jdbc:h2:./data/qualibusdb;MODE=MSSQLServer"), "qualibusdb.sql");
+		Language = new IDVariant(settings.getProperty("APP.language", "ITA"));
+		IMDB.set_Value(IMDBDef1.TBL_SETTINGS, IMDBDef1.FLD_SETTINGS_SEVAEMQUEXTE, 0, new IDVariant(settings.getProperty("APP.emailQuestionText", "Email")));
 		QSURVDOCHELP = new QsurveyDocHelper(this, IMDB);
 		DocHelper = QSURVDOCHELP;
 	}
