@@ -1,11 +1,13 @@
 package VelleNex;
 
+import QappCore.QappCoreComponent;
 import com.progamma.IDConnection;
 import com.progamma.IDVariant;
 import com.progamma.IMDBObj;
 import com.progamma.doc.IDDocument;
 import com.progamma.is.DBObject;
 import com.progamma.is.WebEntryPoint;
+import com.progamma.is.WebForm;
 import java.util.Properties;
 
 // The application: its databases, components, document helper and globals
@@ -14,13 +16,20 @@ public class MyWebEntryPoint extends WebEntryPoint
 	// The application globals ("Qsurvey Classes ..."): MainFrm.MainFrm.X is MainFrm.X
 	public MyWebEntryPoint MainFrm = this;
 	public SyncSetting SYNCSETTING;
+	public Survey SUTOBEOPBYEC;
 	// The session's language
 	public IDVariant Language;
 
 	public IMDBObj IMDB = new IMDBObj();
 	public DBObject CustomQualibusObject;
 	public DBObject QualibusDBObject;
+	// The QappCore component: its tables are kept in the QualibusDB database
+	public QappCoreComponent QappCoreObject;
 	public QsurveyDocHelper QSURVDOCHELP;
+	public NESToolbox.NESToolboxComponent NESToolboxObject;
+	public Devextreme.DevextremeComponent DevextremeObject;
+	// The e-mail message factory ("Qsurvey Classes Email Message Factory")
+	public NESToolbox.EmailMessageFactory EMAIMESSFACT;
 
 	// Reads the settings and creates the databases and the document helper
 	public MyWebEntryPoint(Properties settings)
@@ -29,10 +38,14 @@ public class MyWebEntryPoint extends WebEntryPoint
 		RealPath = settings.getProperty("APP.realPath", ".");
 		CustomQualibusObject = new DBObject(settings.getProperty("DB.CustomQualibus.url", "jdbc:h2:./data/customqualibus;MODE=MSSQLServer"), "customqualibus.sql");
 		QualibusDBObject = new DBObject(settings.getProperty("DB.QualibusDB.url", "jdbc:h2:./data/qualibusdb;MODE=MSSQLServer"), "qualibusdb.sql");
+		QappCoreObject = new QappCoreComponent(settings, settings.getProperty("DB.QualibusDB.url", "jdbc:h2:./data/qualibusdb;MODE=MSSQLServer"));
 		Language = new IDVariant(settings.getProperty("APP.language", "ITA"));
 		IMDB.set_Value(IMDBDef1.TBL_SETTINGS, IMDBDef1.FLD_SETTINGS_SEVAEMQUEXTE, 0, new IDVariant(settings.getProperty("APP.emailQuestionText", "Email")));
 		QSURVDOCHELP = new QsurveyDocHelper(this, IMDB);
 		DocHelper = QSURVDOCHELP;
+		NESToolboxObject = new NESToolbox.NESToolboxComponent(this);
+		DevextremeObject = new Devextreme.DevextremeComponent(this);
+		EMAIMESSFACT = new NESToolbox.EmailMessageFactory(NESToolboxObject.MainFrm, NESToolboxObject.IMDB);
 	}
 
 	// Application start: opens the databases, creating their tables on the first start
@@ -40,6 +53,7 @@ public class MyWebEntryPoint extends WebEntryPoint
 	{
 		CustomQualibusObject.DBO();
 		QualibusDBObject.DBO();
+		QappCoreObject.MainFrm.Start();
 	}
 
 	public IDDocument CreateDocument(String ClassName)
@@ -60,6 +74,11 @@ public class MyWebEntryPoint extends WebEntryPoint
 	public IDConnection GetDefaultDB()
 	{
 		return CustomQualibusObject.GetDB();
+	}
+
+	protected WebForm CreateForm(int idx)
+	{
+		return idx == MyGlb.FRM_SURVSINGPAGE ? new SurveySinglePage(this) : null;
 	}
 
 	// Timer events

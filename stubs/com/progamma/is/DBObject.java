@@ -18,16 +18,23 @@ public class DBObject
 		schema = schemaResource;
 	}
 	/** The connection, opened, with the schema created. */
-	public synchronized IDConnection DBO() throws Exception
+	public synchronized IDConnection DBO()
 	{
-		if (!ready && schema != null)
-			try (InputStream in = getClass().getClassLoader().getResourceAsStream(schema))
-			{
-				DB.RunScript(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-			}
-		ready = true;
-		DB.Open();
-		return DB;
+		try
+		{
+			if (!ready && schema != null)
+				try (InputStream in = getClass().getClassLoader().getResourceAsStream(schema))
+				{
+					DB.RunScript(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+				}
+			ready = true;
+			DB.Open();
+			return DB;
+		}
+		catch (Exception e)
+		{
+			throw new RuntimeException(e);
+		}
 	}
 	public IDConnection GetDB() { return DB; }
 }

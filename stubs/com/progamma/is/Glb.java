@@ -8,7 +8,8 @@ import java.nio.file.StandardCopyOption;
 public class Glb
 {
 	public static boolean ClassWithPackage(Class<?> c) { return true; }
-	public static void CopyFile(String from, String to) throws Exception
+	/** Copies a file: the destination comes first, as the application passes them. */
+	public static void CopyFile(String to, String from) throws Exception
 	{
 		Files.copy(Paths.get(from), Paths.get(to), StandardCopyOption.REPLACE_EXISTING);
 	}
