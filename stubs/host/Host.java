@@ -5,7 +5,9 @@
 // link or a command names the form now open and the document it shows.
 package host;
 
+import NESToolbox.API;
 import VelleNex.MyWebEntryPoint;
+import com.progamma.IDVariant;
 import com.progamma.doc.IDDocument;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -30,6 +32,8 @@ public class Host
 	{
 		App = new MyWebEntryPoint(settings);
 		App.Start();
+		if (!App.Login(new IDVariant(settings.getProperty("HOST.user", "1"))))
+			throw new IllegalStateException("Login refused: " + App.QappCoreObject.MainFrm.LoginMessage);
 		App.RunTimers();
 		Server = HttpServer.create(new InetSocketAddress("localhost", Integer.parseInt(settings.getProperty("HOST.port", "8080"))), 0);
 		App.AppUrl = "http://localhost:" + Server.getAddress().getPort() + "/";
@@ -61,10 +65,25 @@ public class Host
 		{
 			Map<String, String> query = query(ex.getRequestURI().getRawQuery());
 			String path = ex.getRequestURI().getPath();
-			if (path.startsWith("/api/") || path.startsWith("/qapp/") || query.containsKey("CMD"))
+			if (path.startsWith("/api/"))
 			{
-				status = 501;
-				body = "This part is not built yet";
+				IDDocument api = App.CreateDocument(path.substring(5));
+				if (!(api instanceof API))
+					throw new IllegalArgumentException("No web API " + path.substring(5));
+				String auth = ex.getRequestHeaders().getFirst("Authorization");
+				((API)api).HandleWebRequest(ex.getRequestMethod(), new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), query, auth);
+				status = App.WebApiObject.Status;
+				body = App.WebApiObject.Content;
+			}
+			else if (path.startsWith("/qapp/"))
+			{
+				App.QappCoreObject.MainFrm.RunCommand(path.substring(6), new IDVariant(query.get("ROW")));
+				body = openForm();
+			}
+			else if (query.containsKey("CMD"))
+			{
+				App.ProcessCommand(query.get("CMD"), query);
+				body = openForm();
 			}
 			else
 				body = "Survey module running\n" + openForm();

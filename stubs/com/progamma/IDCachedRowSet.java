@@ -10,7 +10,7 @@ import java.util.HashMap;
 public class IDCachedRowSet
 {
 	private ArrayList<HashMap<String, IDVariant>> rows = new ArrayList<>();
-	private int pos;
+	int pos;
 
 	public IDCachedRowSet() { }
 	public IDCachedRowSet(ResultSet rs) throws SQLException
@@ -31,7 +31,7 @@ public class IDCachedRowSet
 	public int RowCount() { return rows.size(); }
 	public IDVariant Get(String column)
 	{
-		IDVariant v = EOF() ? null : rows.get(pos).get(column.toUpperCase());
+		IDVariant v = EOF() || pos < 0 ? null : rows.get(pos).get(column.toUpperCase());
 		return v == null ? new IDVariant() : new IDVariant(v);
 	}
 	public IDVariant Get(String column, int type) { return new IDVariant(Get(column), type); }

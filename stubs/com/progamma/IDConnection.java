@@ -24,7 +24,13 @@ public class IDConnection
 		return conn;
 	}
 
-	public IDCachedRowSet OpenRS(StringBuffer sql) throws SQLException { return Query(sql.toString()); }
+	/** Runs a SELECT; the row set starts before its first row, as the application's loops expect. */
+	public IDCachedRowSet OpenRS(StringBuffer sql) throws SQLException
+	{
+		IDCachedRowSet rs = Query(sql.toString());
+		rs.pos = -1;
+		return rs;
+	}
 	public void Execute(StringBuffer sql) throws SQLException { Update(sql.toString()); }
 	public int RecordsAffected() { return affected; }
 

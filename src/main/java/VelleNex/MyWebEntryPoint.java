@@ -1,6 +1,7 @@
 package VelleNex;
 
 import QappCore.QappCoreComponent;
+import com.progamma.GUID;
 import com.progamma.IDConnection;
 import com.progamma.IDVariant;
 import com.progamma.IMDBObj;
@@ -8,6 +9,7 @@ import com.progamma.doc.IDDocument;
 import com.progamma.is.DBObject;
 import com.progamma.is.WebEntryPoint;
 import com.progamma.is.WebForm;
+import java.util.Map;
 import java.util.Properties;
 
 // The application: its databases, components, document helper and globals
@@ -54,6 +56,30 @@ public class MyWebEntryPoint extends WebEntryPoint
 		CustomQualibusObject.DBO();
 		QualibusDBObject.DBO();
 		QappCoreObject.MainFrm.Start();
+		QappCoreObject.MainFrm.RegisterCommand(new ShowSurveyClifor(this, IMDB));
+		QappCoreObject.MainFrm.RegisterCommand(new ShowSurveyPersonale(this, IMDB));
+		QappCoreObject.MainFrm.RegisterCommand(new ShowSurveyPrivato(this, IMDB));
+	}
+
+	// Login of the session's user: QappCore's login ends in the post-login code of the command
+	// handler
+	public boolean Login(IDVariant userId) throws Exception
+	{
+		return QappCoreObject.MainFrm.Login(userId, new QsurveyCommandHandler(this, IMDB));
+	}
+
+	// Application links: ?CMD=takeSurvey&SURVEY_ID=<survey GUID>[&LANG=<language>] opens the
+	// survey on the single page form
+	public void ProcessCommand(String cmd, Map<String, String> params) throws Exception
+	{
+		if (!"takeSurvey".equals(cmd))
+			throw new IllegalArgumentException("Unknown command " + cmd);
+		if (params.containsKey("LANG"))
+			Language = new IDVariant(params.get("LANG"));
+		Survey s = Survey.Get(new IDVariant(GUID.GUID2DocID(params.get("SURVEY_ID"))), this, IMDB);
+		s.LoadAdditionalProperties();
+		((SurveySinglePage)GetForm(MyGlb.FRM_SURVSINGPAGE, 0)).ShowForm(s, new IDVariant(-1L));
+		SUTOBEOPBYEC = s;
 	}
 
 	public IDDocument CreateDocument(String ClassName)

@@ -1,0 +1,28 @@
+package VelleNex;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.progamma.IDCachedRowSet;
+import host.Host;
+import org.junit.jupiter.api.Test;
+
+class LoginSyncTest
+{
+	@Test
+	void loginLoadsSyncSettingsAndTheTimerStampsTheSync() throws Exception
+	{
+		Host h = Program.start();
+		MyWebEntryPoint app = h.App;
+		assertEquals(1, app.UserRole().intValue());
+		assertNotNull(app.SYNCSETTING);
+		assertTrue(app.TimerObj.Enabled(MyGlb.TIM_SYNCFROMTEMP));
+		assertEquals(1, app.SyncObject.Syncs);
+		IDCachedRowSet rs = app.CustomQualibusObject.DBO().OpenRS(new StringBuffer("select * from QSU_SYNC_SETTINGS"));
+		rs.MoveNext();
+		assertEquals(1, rs.RowCount());
+		assertEquals(0, rs.Get("SYNCSETTINSERVERMODE").intValue());
+		assertEquals(app.SYNCSETTING.getSYNCSERVEURL().stringValue(), app.SyncObject.ServerURL);
+		assertFalse(rs.Get("SYNCSETTILASTSYNCEON").isNull());
+		h.Stop();
+	}
+}
