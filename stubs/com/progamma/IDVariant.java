@@ -21,8 +21,8 @@ public class IDVariant implements Comparable<IDVariant>
 	public IDVariant(String v) { val = v; }
 	public IDVariant(IDVariant v) { val = v == null ? null : v.val; }
 	public IDVariant(LocalDateTime v) { val = v; }
-	/** A typed zero: 1 integer, 2 float, 3 date, 5 empty string. */
-	public IDVariant(int v, int type) { this(new IDVariant(v), type); }
+	/** A typed zero: 1 integer, 2 float, 5 empty string. */
+	public IDVariant(int v, int type) { this(type == STRING && v == 0 ? new IDVariant("") : new IDVariant(v), type); }
 	public IDVariant(String v, int type) { this(new IDVariant(v), type); }
 	/** Converts a value to the given type code. */
 	public IDVariant(IDVariant v, int type)

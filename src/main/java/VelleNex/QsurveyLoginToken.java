@@ -569,7 +569,7 @@ public class QsurveyLoginToken extends LoginToken
 				
 				MainFrm.DTTObj.AddToken("07973738-3CAF-4B12-AD2B-9050563F42A7","BE00B073-730A-4A8C-BB25-A90EA0A44D5D", 1376256, "unformattedlink", v_UNFORMATTEDL);
 				// After a takeSurvey without edition, the template is now
-				// "|1?CMD=|2&SURVEY_ID=|3|4".
+				// "|1?CMD=|2&SURVEY_ID=|3|4"; |4 is filled with an empty text.
 				v_UNFORMATTEDL = IDL.Add(v_UNFORMATTEDL, new IDVariant("|4"));
 				MainFrm.DTTObj.AddAssignNewValue("07973738-3CAF-4B12-AD2B-9050563F42A7","BE00B073-730A-4A8C-BB25-A90EA0A44D5D", v_UNFORMATTEDL);
 				MainFrm.DTTObj.AddAssign("78C5214A-E4EA-4FFE-A65E-EB6012D60988","formatted Link := Format Message (unformattedlink, basepath, command, main Id, ??, ??)","formattedLink is \nhttps://baseurl?CMD=takeSurvey&SURVEY_ID=mainID&LANG=language\nor\nhttps://baseurl?CMD=startKiosk&EDITION_ID=mainID&LANG=language", v_FORMATTELINK);
@@ -578,7 +578,7 @@ public class QsurveyLoginToken extends LoginToken
 				MainFrm.DTTObj.AddToken("78C5214A-E4EA-4FFE-A65E-EB6012D60988","7C6D8A11-445B-4AC0-A9D3-0D56403E9645", 1376256, "basepath", v_BASEPATH);
 				MainFrm.DTTObj.AddToken("78C5214A-E4EA-4FFE-A65E-EB6012D60988","FA4C4841-D4E6-400A-8566-428343E92D71", 1376256, "command", command);
 				MainFrm.DTTObj.AddToken("78C5214A-E4EA-4FFE-A65E-EB6012D60988","235FEA18-9072-4B23-BD31-94FB4F3050E3", 1376256, "main Id", mainId);
-				v_FORMATTELINK = IDL.FormatMessage(v_UNFORMATTEDL, v_BASEPATH, command, mainId);
+				v_FORMATTELINK = IDL.FormatMessage(v_UNFORMATTEDL, v_BASEPATH, command, mainId, new IDVariant(""));
 				
 				MainFrm.DTTObj.AddAssignNewValue("78C5214A-E4EA-4FFE-A65E-EB6012D60988","DD551ACC-2402-41DF-9D4E-658F270D14FF", v_FORMATTELINK);
 				MainFrm.DTTObj.AddIf("A58577B4-8283-4507-B07C-FC6CE9F0DD2E","IF language != \"\"","add the language parameter if it is set");

@@ -362,7 +362,7 @@ public class IDDocument
 	}
 
 	// ---- validation ----
-	/** Validates this document as an explicit check (Reason 0) and returns true when it is valid. */
+	/** Validates this document as the user's check of a row (Reason 0) and returns true when it is valid. */
 	public boolean Validate() { return Validate(0); }
 	private boolean Validate(int reason)
 	{
@@ -373,11 +373,11 @@ public class IDDocument
 		OnValidate(new IDVariant(reason), error, skip);
 		return !error.booleanValue() && errors.isEmpty();
 	}
-	/** Validates, for a save (Reason 2), every document that the save would write. */
+	/** Validates every document that the save would write: Reason 1 for a new one, 2 for a changed one. */
 	private boolean ValidateTree(int level, ArrayList<String> all)
 	{
 		boolean ok = true;
-		if (NeedsWrite() && !deleted && !Validate(2))
+		if (NeedsWrite() && !deleted && !Validate(inserted ? 1 : 2))
 		{
 			ok = false;
 			all.addAll(errors);
@@ -390,12 +390,13 @@ public class IDDocument
 
 	// ---- saving ----
 	private boolean NeedsWrite() { return !removed && (inserted ? !deleted : (updated || deleted)); }
+	/** The collections a save writes: transient ones too, which are only left out of loading. */
 	private List<IDCollection> children(int level)
 	{
 		ArrayList<IDCollection> l = new ArrayList<>();
 		DOMDObj md = GetMD();
 		for (int i = 1; level != 0 && !removed && i <= md.GetNumColl(); i++)
-			if (md.GetColl(i) != null && !md.GetColl(i).Transient && GetCollByIndex(i) != null)
+			if (md.GetColl(i) != null && GetCollByIndex(i) != null)
 				l.add(GetCollByIndex(i));
 		return l;
 	}
