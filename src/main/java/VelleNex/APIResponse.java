@@ -343,7 +343,7 @@ public class APIResponse extends IDObject
 				/*{Event: A043A754-4B2F-48A0-8D43-03C8E0D1A344 AddTokenEvent: (null)}*/
 				MainFrm.DTTObj.AddToken("A043A754-4B2F-48A0-8D43-03C8E0D1A344", "8D20FA27-9F01-4E32-807B-1C42164A98BB",1376256,"ID",ID);
 				/*{Event: A043A754-4B2F-48A0-8D43-03C8E0D1A344 AddEvaluationEvent: (null)}*/
-				MESSAGE = IDL.FormatMessage( new  IDVariant("L'edizione del sondaggio richiesta non esce, ID: !1"), ID);
+				MESSAGE = IDL.FormatMessage( new  IDVariant("L'edizione del sondaggio richiesta non esiste, ID: |1"), ID);
 				/*{Event: A043A754-4B2F-48A0-8D43-03C8E0D1A344 AddAssignNewValueEvent: (null)}*/
 				MainFrm.DTTObj.AddAssignNewValue("A043A754-4B2F-48A0-8D43-03C8E0D1A344", "0D5B17F0-F2E7-4BAF-8EE7-9F5EA01686F9",MESSAGE);
 			}
@@ -613,7 +613,7 @@ public class APIResponse extends IDObject
 				MainFrm.DTTObj.AddToken("6E8C8536-0864-4D80-9E4A-EE2C372A1BE8", "EE619C08-DC73-4EDF-9A49-17302C8F0419",1376256,"fields",v_FIELDS);
 				MainFrm.DTTObj.AddToken("6E8C8536-0864-4D80-9E4A-EE2C372A1BE8", "B9FEFD73-9D41-4D1C-8E5F-50A63DE209FE",1376256,"edition ID",v_EDITIONID);
 				/*{Event: 6E8C8536-0864-4D80-9E4A-EE2C372A1BE8 AddEvaluationEvent: (null)}*/
-				v_FIELDS = SH.Concat( v_FIELDS, v_EDITIONID, new  IDVariant(" , "), MainFrm.NESToolboxObject.MainFrm, MainFrm.NESToolboxObject.IMDB);
+				v_FIELDS = SH.Concat( v_FIELDS, new  IDVariant("editionID"), new  IDVariant(" , "), MainFrm.NESToolboxObject.MainFrm, MainFrm.NESToolboxObject.IMDB);
 				/*{Event: 6E8C8536-0864-4D80-9E4A-EE2C372A1BE8 AddAssignNewValueEvent: (null)}*/
 				MainFrm.DTTObj.AddAssignNewValue("6E8C8536-0864-4D80-9E4A-EE2C372A1BE8", "EE619C08-DC73-4EDF-9A49-17302C8F0419",v_FIELDS);
 			}
@@ -625,7 +625,7 @@ public class APIResponse extends IDObject
 			MainFrm.DTTObj.AddIf("8EE8B4EF-EDDD-4881-B874-998EB657E64C","IF recipient Typ == \"\"","");
 			/*{Event: 8EE8B4EF-EDDD-4881-B874-998EB657E64C AddTokenEvent: (null)}*/
 			MainFrm.DTTObj.AddToken("8EE8B4EF-EDDD-4881-B874-998EB657E64C", "DBBE1BF2-98D1-4A2D-B56F-4F87D99EFE42",1376256,"recipient Typ",v_RECIPIENTTYP);
-			if ((v_RECIPIENTTYP.equals(new  IDVariant(""), true)))	{
+			if ((v_RECIPIENTYPE.equals(new  IDVariant(""), true)))	{
 				/*{Event: 8EE8B4EF-EDDD-4881-B874-998EB657E64C EnterIfTrueEvent: (null)}*/
 				MainFrm.DTTObj.EnterIf("8EE8B4EF-EDDD-4881-B874-998EB657E64C","IF recipient Typ == \"\"","");
 				//Operator:Statement-List, Invalid mode
@@ -635,7 +635,7 @@ public class APIResponse extends IDObject
 				MainFrm.DTTObj.AddToken("4FD812E5-3EDB-4749-B8BB-A5CBAFB4C0D6", "EE619C08-DC73-4EDF-9A49-17302C8F0419",1376256,"fields",v_FIELDS);
 				MainFrm.DTTObj.AddToken("4FD812E5-3EDB-4749-B8BB-A5CBAFB4C0D6", "DBBE1BF2-98D1-4A2D-B56F-4F87D99EFE42",1376256,"recipient Typ",v_RECIPIENTTYP);
 				/*{Event: 4FD812E5-3EDB-4749-B8BB-A5CBAFB4C0D6 AddEvaluationEvent: (null)}*/
-				v_FIELDS = SH.Concat( v_FIELDS, v_RECIPIENTTYP, new  IDVariant(" , "), MainFrm.NESToolboxObject.MainFrm, MainFrm.NESToolboxObject.IMDB);
+				v_FIELDS = SH.Concat( v_FIELDS, new  IDVariant("recipientType"), new  IDVariant(" , "), MainFrm.NESToolboxObject.MainFrm, MainFrm.NESToolboxObject.IMDB);
 				/*{Event: 4FD812E5-3EDB-4749-B8BB-A5CBAFB4C0D6 AddAssignNewValueEvent: (null)}*/
 				MainFrm.DTTObj.AddAssignNewValue("4FD812E5-3EDB-4749-B8BB-A5CBAFB4C0D6", "EE619C08-DC73-4EDF-9A49-17302C8F0419",v_FIELDS);
 			}
@@ -657,7 +657,7 @@ public class APIResponse extends IDObject
 				MainFrm.DTTObj.AddToken("9C4DCC5D-4BBE-4E67-924C-44DA39DC218D", "EE619C08-DC73-4EDF-9A49-17302C8F0419",1376256,"fields",v_FIELDS);
 				MainFrm.DTTObj.AddToken("9C4DCC5D-4BBE-4E67-924C-44DA39DC218D", "B9FEFD73-9D41-4D1C-8E5F-50A63DE209FE",1376256,"edition ID",v_EDITIONID);
 				/*{Event: 9C4DCC5D-4BBE-4E67-924C-44DA39DC218D AddEvaluationEvent: (null)}*/
-				v_FIELDS = SH.Concat( v_FIELDS, IDL.ToString( v_EDITIONID), new  IDVariant(" , "), MainFrm.NESToolboxObject.MainFrm, MainFrm.NESToolboxObject.IMDB);
+				v_FIELDS = SH.Concat( v_FIELDS, new  IDVariant("qualibusID"), new  IDVariant(" , "), MainFrm.NESToolboxObject.MainFrm, MainFrm.NESToolboxObject.IMDB);
 				/*{Event: 9C4DCC5D-4BBE-4E67-924C-44DA39DC218D AddAssignNewValueEvent: (null)}*/
 				MainFrm.DTTObj.AddAssignNewValue("9C4DCC5D-4BBE-4E67-924C-44DA39DC218D", "EE619C08-DC73-4EDF-9A49-17302C8F0419",v_FIELDS);
 			}
@@ -864,7 +864,7 @@ public class APIResponse extends IDObject
 				/*{Event: D67F7F1A-B0AA-4C6B-9E84-FF06835C78B9 AddTokenEvent: (null)}*/
 				MainFrm.DTTObj.AddToken("D67F7F1A-B0AA-4C6B-9E84-FF06835C78B9", "6E6624B9-3D6F-43B5-B13F-E1E8A53B521B",1376256,"ID",ID);
 				/*{Event: D67F7F1A-B0AA-4C6B-9E84-FF06835C78B9 AddEvaluationEvent: (null)}*/
-				MESSAGE = IDL.FormatMessage( new  IDVariant("Il dettaglio del paziente richiesto non è stato trovato, ID: !1"), ID);
+				MESSAGE = IDL.FormatMessage( new  IDVariant("Il dettaglio del paziente richiesto non è stato trovato, ID: |1"), ID);
 				/*{Event: D67F7F1A-B0AA-4C6B-9E84-FF06835C78B9 AddAssignNewValueEvent: (null)}*/
 				MainFrm.DTTObj.AddAssignNewValue("D67F7F1A-B0AA-4C6B-9E84-FF06835C78B9", "0D5B17F0-F2E7-4BAF-8EE7-9F5EA01686F9",MESSAGE);
 			}

@@ -227,7 +227,7 @@ public class IDDocument
 
 	// ---- loading ----
 	public void LoadFromDB() throws Exception { LoadFromDB(0); }
-	/** Loads the row by its key, or by the values already set when the key is empty, and children to the given depth. */
+	/** Loads the row by its key, or by the values already set when the key is empty, and children to the given depth; throws when there is no such row. */
 	public void LoadFromDB(int level) throws Exception
 	{
 		List<DOMDObj> ls = layers();
@@ -252,7 +252,7 @@ public class IDDocument
 		IDCachedRowSet rs = db.Query("select * from " + root.DBCode + (where.length() > 0 ? " where " + where : ""), params.toArray());
 		loaded = !rs.EOF();
 		if (!loaded)
-			return;
+			throw new Exception("No " + root.ObjTag + " row has these values");
 		LoadRow(rs, level);
 	}
 	/** Fills this document from the current row, reads its subclass tables, and fires AfterLoad. */

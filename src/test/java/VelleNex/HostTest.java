@@ -1,0 +1,63 @@
+package VelleNex;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.progamma.GUID;
+import com.progamma.IDVariant;
+import host.Host;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import org.json.JSONObject;
+import org.junit.jupiter.api.Test;
+
+// Jobs that reach the program from outside, through the host example
+class HostTest
+{
+	static HttpResponse<String> call(Host h, String method, String path, String body) throws Exception
+	{
+		HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(h.App.AppUrl + path));
+		b.method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body));
+		return HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString());
+	}
+
+	@Test
+	void webApiCreatesASurveyForACitizenAndAnswersItsLink() throws Exception
+	{
+		Host h = Program.start();
+		MyWebEntryPoint app = h.App;
+		Data.erp(app, "insert into CIT_ANAGRAFICA values (42, 'Bianchi', 'Anna', 'anna@example.com')");
+		SurveyEdition e = Data.edition(Data.template(app));
+		HttpResponse<String> r = call(h, "POST", "api/CreateSurveyAPI", "{\"editionID\": \"" + e.getID() + "\", \"recipientType\": \"Cittadino\", \"qualibusID\": 42}");
+		assertEquals(200, r.statusCode());
+		JSONObject j = new JSONObject(r.body());
+		assertFalse(j.getBoolean("error"));
+		IDVariant survey = Data.one(app, "select SURVEYID as V from QSU_SURVEYS where SURVEEDITIID = ?", e.getID());
+		assertTrue(j.getString("surveyURL").endsWith("?CMD=takeSurvey&SURVEY_ID=" + GUID.DocID2GUID(survey.stringValue())));
+		assertEquals(42, Data.one(app, "select R.RECIPQUALIID as V from QSU_RECIPIENTS R join QSU_SURVEYS S on S.SURVERECIPID = R.RECIPIENTID where S.SURVEYID = ?", survey).intValue());
+		h.Stop();
+	}
+
+	@Test
+	void webApiRefusesBadRequests() throws Exception
+	{
+		Host h = Program.start();
+		Data.erp(h.App, "insert into CIT_ANAGRAFICA values (42, 'Bianchi', 'Anna', 'anna@example.com')");
+		SurveyEdition e = Data.edition(Data.template(h.App));
+		HttpResponse<String> r = call(h, "GET", "api/CreateSurveyAPI", null);
+		assertEquals(400, r.statusCode());
+		assertEquals("Only POST method allowed", r.body());
+		JSONObject j = new JSONObject(call(h, "POST", "api/CreateSurveyAPI", "{\"editionID\": \"NOSUCHEDITION\", \"recipientType\": \"Cittadino\", \"qualibusID\": 42}").body());
+		assertTrue(j.getBoolean("error"));
+		assertEquals("L'edizione del sondaggio richiesta non esiste, ID: NOSUCHEDITION", j.getString("message"));
+		j = new JSONObject(call(h, "POST", "api/CreateSurveyAPI", "{\"editionID\": \"" + e.getID() + "\", \"recipientType\": \"Cittadino\", \"qualibusID\": 7}").body());
+		assertTrue(j.getBoolean("error"));
+		assertEquals("Il dettaglio del paziente richiesto non è stato trovato, ID: 7", j.getString("message"));
+		j = new JSONObject(call(h, "POST", "api/CreateSurveyAPI", "{\"qualibusID\": 42}").body());
+		assertTrue(j.getBoolean("error"));
+		assertEquals("Il editionID , recipientType non passato per creare il sondaggio.", j.getString("message"));
+		assertEquals(0, Data.one(h.App, "select count(*) as V from QSU_SURVEYS").intValue());
+		h.Stop();
+	}
+}
