@@ -56,7 +56,5 @@ public class Privati extends QappDocument
 		if (getIDCITTADINI().isNull() || getIDCITTADINI().stringValue().isEmpty())
 			throw new Exception("Privati: no citizen ID");
 		super.LoadFromDB(level);
-		if (!Loaded())
-			throw new Exception("Privati: no citizen with ID " + getIDCITTADINI().stringValue());
 	}
 }

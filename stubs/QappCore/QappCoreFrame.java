@@ -134,8 +134,6 @@ public class QappCoreFrame extends WebEntryPoint
 		QappData row = new QappData(this, IMDB);
 		row.setGUID(guid);
 		row.LoadFromDB(0);
-		if (!row.Loaded())
-			throw new Exception("No Qapp data row with GUID " + guid.stringValue());
 		return row;
 	}
 

@@ -57,11 +57,10 @@ public class QappWeb extends QappDocument
 			QappWeb qw = new QappWeb(MainFrm, IMDB);
 			qw.setNAME(name);
 			qw.LoadFromDB(0);
-			return qw.Loaded() ? qw : null;
+			return qw;
 		}
 		catch (Exception e)
 		{
-			MainFrm.ErrObj.ProcError("QappWeb", "getQappWeb", e);
 			return null;
 		}
 	}

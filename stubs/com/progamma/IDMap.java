@@ -9,7 +9,8 @@ public class IDMap
 
 	public boolean ContainsKey(IDVariant key) { return map.containsKey(key.stringValue()); }
 	public Object get_Object(IDVariant key) { return map.get(key.stringValue()); }
-	public IDVariant get_Value(IDVariant key) { return IDArray.asValue(map.get(key.stringValue())); }
+	/** The value of a key; an empty text for a key that is not there. */
+	public IDVariant get_Value(IDVariant key) { return ContainsKey(key) ? IDArray.asValue(map.get(key.stringValue())) : new IDVariant(""); }
 	public void set_Value(IDVariant key, IDVariant value) { map.put(key.stringValue(), new IDVariant(value)); }
 	public void set_Object(IDVariant key, Object value) { map.put(key.stringValue(), value); }
 	public void set_Boolean(IDVariant key, boolean value) { map.put(key.stringValue(), value); }

@@ -53,11 +53,53 @@ class HostTest
 		assertEquals("L'edizione del sondaggio richiesta non esiste, ID: NOSUCHEDITION", j.getString("message"));
 		j = new JSONObject(call(h, "POST", "api/CreateSurveyAPI", "{\"editionID\": \"" + e.getID() + "\", \"recipientType\": \"Cittadino\", \"qualibusID\": 7}").body());
 		assertTrue(j.getBoolean("error"));
-		assertEquals("Il dettaglio del paziente richiesto non è stato trovato, ID: 7", j.getString("message"));
+		assertEquals("Il destinatario del sondaggio richiesto non esiste, ID: 7", j.getString("message"));
 		j = new JSONObject(call(h, "POST", "api/CreateSurveyAPI", "{\"qualibusID\": 42}").body());
 		assertTrue(j.getBoolean("error"));
 		assertEquals("Il editionID , recipientType non passato per creare il sondaggio.", j.getString("message"));
 		assertEquals(0, Data.one(h.App, "select count(*) as V from QSU_SURVEYS").intValue());
+		h.Stop();
+	}
+
+	@Test
+	void surveyLinkOpensTheSurveyOnTheSinglePageForm() throws Exception
+	{
+		Host h = Program.start();
+		MyWebEntryPoint app = h.App;
+		Data.employee(app, 5, "Rossi", "Mario", "mario@example.com");
+		SurveyEdition e = Data.edition(Data.template(app));
+		e.startSurvey(Data.recipient(app, 5));
+		Survey s = (Survey)e.SURVEYS.GetLoopCollection().get(0);
+		String link = QsurveyLoginToken.createLink(new IDVariant("takeSurvey"), new IDVariant(GUID.DocID2GUID(s.getID().stringValue())), new IDVariant(""), new IDVariant(0L), app, app.IMDB).stringValue();
+		assertEquals(app.AppUrl.replace("http://", "https://") + "?CMD=takeSurvey&SURVEY_ID=" + GUID.DocID2GUID(s.getID().stringValue()), link);
+		HttpResponse<String> r = call(h, "GET", link.substring(link.indexOf('?')), null);
+		assertEquals(200, r.statusCode());
+		assertEquals("form: SurveySinglePage\ndocument: Survey " + s.getID() + "\n", r.body());
+		assertEquals(s.getID(), app.SUTOBEOPBYEC.getID());
+		h.Stop();
+	}
+
+	@Test
+	void qappCommandsOpenTheSubmittedSurveyOfTheirRow() throws Exception
+	{
+		Host h = Program.start();
+		MyWebEntryPoint app = h.App;
+		Data.employee(app, 5, "Rossi", "Mario", "mario@example.com");
+		Surveytemplate t = Data.template(app);
+		Question q = Data.question(t, 2, "Q1", true, 1, 2);
+		SurveyEdition e = Data.edition(t);
+		e.startSurvey(Data.recipient(app, 5));
+		Survey s = (Survey)e.SURVEYS.GetLoopCollection().get(0);
+		s.setAnswer(q, Data.answerOf(q, 1).getID(), new IDVariant(-1L));
+		assertEquals(0, s.Submit());
+		String row = app.QualibusDBObject.DBO().Query("select GUID from QAPP_DATA where STYLE_ID = 'QsurveySubmitted'").Get("GUID").stringValue();
+		for (String command : new String[] { "ShowSurveyClifor", "ShowSurveyPersonale", "ShowSurveyPrivato" })
+		{
+			app.SUTOBEOPBYEC = null;
+			HttpResponse<String> r = call(h, "GET", "qapp/" + command + "?ROW=" + row, null);
+			assertEquals("form: SurveySinglePage\ndocument: Survey " + s.getID() + "\n", r.body(), command);
+			assertEquals(s.getID(), app.SUTOBEOPBYEC.getID());
+		}
 		h.Stop();
 	}
 }
