@@ -998,13 +998,13 @@ public static String GetClassName(boolean FullName)
          // Parameter name
          "Key",
          // Parameter definition
-         new IDVariant("visibile"));
+         new IDVariant("visible"));
       MainFrm.DTTObj.AddParameter("D7090E43-9060-43DB-8B71-718453100DAE" , "FF48E770-6D39-4E97-801C-D505D81B2F20",
          // Parameter name
          "Value",
          // Parameter definition
          new IDVariant(0L));
-      v_LEGEND.set_Value(new IDVariant("visibile"), new IDVariant(0L));
+      v_LEGEND.set_Value(new IDVariant("visible"), new IDVariant(0L));
       MainFrm.DTTObj.AddSubProc("DC3709F6-759F-4FF1-8F4A-4AC8442740D5" , "pdc.set Legend", "");
       v_PDC.setLegend(v_LEGEND);
       MainFrm.DTTObj.AddReturn("E50E5C11-FDB7-4CC7-B66E-03C77FADE814" , "RETURN pdc", "", v_PDC);

@@ -892,8 +892,11 @@ return null;
                     SQL.append("from ");
                     SQL.append("  QSU_SURVEYS A, ");
                     SQL.append("  QSU_ANSWERS B, ");
-                    SQL.append("  QSU_POSSIBLE_ANSWERS C ");
+                    SQL.append("  QSU_POSSIBLE_ANSWERS C, ");
+                    SQL.append("  QSU_MULTIPLE_CHOICE_ANSWERS D ");
                     SQL.append("where A.SURVEYID = B.ANSWESURVEID ");
+                    SQL.append("and   B.ANSWERID = D.MULTCHOANSID ");
+                    SQL.append("and   C.POSSIBLEANID = D.MULCHOANPOID ");
                     // Unsubmitted surveys are left out of the average, matching the population
                     // used in getResultMap.
                     SQL.append("and   (NOT ((A.SURVEYSUBMIT IS NULL))) ");
@@ -2149,8 +2152,8 @@ MainFrm.DTTObj.AddAssign("44BEBD7B-0329-4CB9-8EDF-159745696915","recipient Info 
 MainFrm.DTTObj.AddAssignNewValue("44BEBD7B-0329-4CB9-8EDF-159745696915","7E00896E-BC6F-48E5-AE0E-5730CCEDEE71",v_RECIPIENINFO);
 MainFrm.DTTObj.AddIf("BBFF81CD-729D-4518-9D2E-736C48075C7A","IF survey.Recipient ID != \"\"","");
     if(C3_SURVEYS!=null) {MainFrm.DTTObj.AddToken("BBFF81CD-729D-4518-9D2E-736C48075C7A","764D5C53-D4D6-448C-AD0D-5E21A4B39277",1376256,"survey.Recipient ID",C3_SURVEYS.getRECIPIENTID());}
-    // A survey with an empty recipient ID gets "*Anonimo*" instead of a description.
-    if(C3_SURVEYS.getRECIPIENTID().compareTo(new IDVariant(""),true)!=0)
+    // A survey with an empty or null recipient ID gets "*Anonimo*" instead of a description.
+    if(IDL.NullValue(C3_SURVEYS.getRECIPIENTID(),new IDVariant("")).compareTo(new IDVariant(""),true)!=0)
     {
 MainFrm.DTTObj.EnterIf("BBFF81CD-729D-4518-9D2E-736C48075C7A","IF survey.Recipient ID != \"\"","");
 MainFrm.DTTObj.AddAssign("5D81C68C-FB49-480B-905B-C7465F65C1A1","recipient Info := survey.Recipient Description","",v_RECIPIENINFO);
