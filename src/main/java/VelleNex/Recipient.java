@@ -868,6 +868,7 @@ public class Recipient extends IDDocument
                         SQL.append("  A.E_MAIL as CITANAGEMAIL ");
                         SQL.append("from ");
                         SQL.append("  CIT_ANAGRAFICA A ");
+                        SQL.append("where (A.ID_CITTADINO = "+IDL.CSql(this.getQUALIBUSID(), 1, MainFrm.QualibusDBObject.DBO())+") ");
                         MainFrm.DTTObj.AddQuery("F0EA5FAE-31EE-4748-BC75-FD28B0EA1F8B", "Qualibus DB (Qualibus DB): Select into variables", "", 1280, SQL.toString()); 
                         IDCachedRowSet QV=MainFrm.QualibusDBObject.DBO().OpenRS(SQL); 
                         if ( !(QV.EOF()))
@@ -883,6 +884,7 @@ public class Recipient extends IDDocument
                            MainFrm.DTTObj.AddToken("F0EA5FAE-31EE-4748-BC75-FD28B0EA1F8B", "1FAE71C1-3AED-4446-AADC-7E6B224A4CB9", 1376256, "v email", v_VEMAIL);
                         }
                         QV.Close(); 
+                        v_EMAIL = v_VEMAIL; 
                         MainFrm.DTTObj.AddAssign("73123136-9ADA-4EA8-BA0A-388AF6814320", "description := Format Message (\"|1 |2\", vCOGNOME, vNOME, ??, ??, ??)", "", v_DESCRIPTION); 
                         MainFrm.DTTObj.AddToken("73123136-9ADA-4EA8-BA0A-388AF6814320", "FD99D708-7884-4B89-91B8-7306FD6364E0", 1376256, "vCOGNOME", v_VCOGNOME);
                         MainFrm.DTTObj.AddToken("73123136-9ADA-4EA8-BA0A-388AF6814320", "AC8115FE-05D6-446B-9361-76474E9BD758", 1376256, "vNOME", v_VNOME);
