@@ -1267,10 +1267,11 @@ public class MultipleChoiceQuestion extends Question
                 MainFrm.DTTObj.AddToken("2206AFDF-3CBB-4CF7-A01D-62EF5B4FF4B8", "CB6B2F28-E3A5-4F92-A99C-197712AC7A3C", 1376256, "possibile Answer Template.Question ID", possibileAnswerTemplate.getQUESTIONID());
             v_TEMPLDEPENON.setDEPEONQUESID(possibileAnswerTemplate.getQUESTIONID());
             MainFrm.DTTObj.AddAssignNewValue("2206AFDF-3CBB-4CF7-A01D-62EF5B4FF4B8", "B891CF9F-FE19-46F4-9FB1-2A87D5DDF9EE", v_TEMPLDEPENON.getDEPEONQUESID());
+            int v_MAXROWS = MainFrm.CustomQualibusObject.DB.MaxRows;
             try{
                 MainFrm.DTTObj.AddAssign("36DD5878-3E61-42F9-844F-FEADE8F3BCA9", "Custom Qualibus (Custom Qualibus).Max Rows := C1", "", MainFrm.CustomQualibusObject.DB.MaxRows);
                 // MaxRows is set to 1 before loading, so the lookup reads at most one depends-on
-                // record.
+                // record; the shared connection gets its limit back after the load.
                 MainFrm.CustomQualibusObject.DB.MaxRows = new IDVariant(1L).intValue();
                 MainFrm.DTTObj.AddAssignNewValue("36DD5878-3E61-42F9-844F-FEADE8F3BCA9", "F67096E9-6E2E-4C42-AC9D-CA99BE976DA7", MainFrm.CustomQualibusObject.DB.MaxRows);
                 MainFrm.DTTObj.AddSubProc("36A8404E-1ACD-4337-9D2E-7D5E054D5D1F", "template Depends On.Load From DB", "");
@@ -1279,6 +1280,8 @@ public class MultipleChoiceQuestion extends Question
             }catch (Exception e3){
                 MainFrm.DTTObj.AddException("C108DCBF-D6CC-4686-AE5F-4491C1A10571", "CATCH", "", e3, true);
                 MainFrm.DTTObj.Add(new IDVariant("Error While loading the Answer Depends On").stringValue(), new IDVariant(999L).intValue(), new IDVariant(2L).intValue());
+            }finally{
+                MainFrm.CustomQualibusObject.DB.MaxRows = v_MAXROWS;
             }
             MainFrm.DTTObj.AddIf("032BB514-41CD-43DF-8AAD-825CC58D8B35", "IF template Depends On.Loaded", "");
             if (v_TEMPLDEPENON != null)

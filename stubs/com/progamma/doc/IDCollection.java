@@ -9,19 +9,23 @@ public class IDCollection
 	final LinkedList<IDDocument> docs = new LinkedList<>();
 	IDDocument owner;
 	private boolean loaded;
-	int sortIdx;
-	boolean sortDesc;
+	/** The sort criteria added since ClearSort, first first: property indexes, negative for descending. */
+	final java.util.ArrayList<Integer> sorts = new java.util.ArrayList<>();
 	private int cursor;
 
 	public void set_MainFrm(Object mainfrm) { }
 	public void set_imdb(Object imdb) { }
 
-	/** Adds a document; a collection of a document makes that document its parent. */
+	/** Adds a document; a collection of a document makes that document its parent, and a new child's OnInserting runs. */
 	public void Add(IDDocument d)
 	{
 		AddLoaded(d);
 		if (owner != null)
+		{
 			owner.OnAddChild(this, d);
+			if (d.Inserted())
+				d.OnInserting();
+		}
 	}
 	public void Add(IDDocument d, Object before, boolean b1, boolean b2) { Add(d); }
 	void AddLoaded(IDDocument d)
@@ -42,14 +46,19 @@ public class IDCollection
 	public IDDocument GetAt() { return cursor < docs.size() ? docs.get(cursor) : null; }
 	public void PurgeDeleted() { docs.removeIf(IDDocument::Deleted); }
 	public void EnableSort() { }
-	public void ClearSort() { sortIdx = 0; }
-	/** Sorts by a property index (negative: descending), now and at later loads. */
+	public void ClearSort() { sorts.clear(); }
+	/** Adds a sort criterion (a property index, negative: descending) after the earlier ones, and sorts by them now and at later loads. */
 	public void SortBy(int idx)
 	{
-		sortIdx = Math.abs(idx);
-		sortDesc = idx < 0;
-		Comparator<IDDocument> c = Comparator.comparing(d -> d.GetPropDirect(sortIdx));
-		docs.sort(sortDesc ? c.reversed() : c);
+		if (!sorts.contains(idx))
+			sorts.add(idx);
+		Comparator<IDDocument> c = (a, b) -> 0;
+		for (int k : sorts)
+		{
+			Comparator<IDDocument> ck = Comparator.comparing(d -> d.GetPropDirect(Math.abs(k)));
+			c = c.thenComparing(k < 0 ? ck.reversed() : ck);
+		}
+		docs.sort(c);
 	}
 	/** Saves every document of the collection. */
 	public boolean SaveToDB() throws Exception

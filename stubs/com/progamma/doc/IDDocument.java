@@ -250,7 +250,7 @@ public class IDDocument
 				}
 		IDConnection db = GetDBObj(true);
 		IDCachedRowSet rs = db.Query("select * from " + root.DBCode + (where.length() > 0 ? " where " + where : ""), params.toArray());
-		loaded = !rs.EOF();
+		loaded = where.length() > 0 && !rs.EOF();	// a document with no values set names no row
 		if (!loaded)
 			throw new Exception("No " + root.ObjTag + " row has these values");
 		LoadRow(rs, level);
@@ -329,8 +329,9 @@ public class IDDocument
 	{
 		DOMDObj root = layers().get(0);
 		String order = "";
-		if (c.sortIdx > 0 && columns(root).containsKey(c.sortIdx))
-			order = " order by " + columns(root).get(c.sortIdx) + (c.sortDesc ? " desc" : "");
+		for (int k : c.sorts)
+			if (columns(root).containsKey(Math.abs(k)))
+				order += (order.isEmpty() ? " order by " : ", ") + columns(root).get(Math.abs(k)) + (k < 0 ? " desc" : "");
 		IDCachedRowSet rs = GetDBObj(true).Query("select * from " + root.DBCode + (where.isEmpty() ? "" : " where " + where) + order, params.toArray());
 		c.Clear();
 		for (; !rs.EOF(); rs.MoveNext())
@@ -382,7 +383,7 @@ public class IDDocument
 			ok = false;
 			all.addAll(errors);
 		}
-		for (IDCollection c : children(level))
+		for (IDCollection c : deleted ? List.<IDCollection>of() : children(level))	// the children of a deleted document are deleted with it
 			for (IDDocument d : new ArrayList<IDDocument>(c.GetLoopCollection()))
 				ok &= d.ValidateTree(level - 1, all);
 		return ok;
@@ -406,8 +407,12 @@ public class IDDocument
 	public boolean SaveToDB(int level, boolean validate) throws Exception
 	{
 		ArrayList<String> all = new ArrayList<>();
+		errors.clear();
 		if (validate && !ValidateTree(level, all))
 		{
+			for (String e : errors)	// set on this document by the validation of its children
+				if (!all.contains(e))
+					all.add(e);
 			errors.clear();
 			errors.addAll(all);
 			return false;
@@ -454,7 +459,7 @@ public class IDDocument
 			}
 		}
 		for (IDDocument d : saved)
-			if (d.removed && d.parentColl != null)
+			if (d.removed && d.parentColl != null && d != this)	// one saved on its own may be in a collection its caller is looping over
 				d.parentColl.docs.remove(d);
 		return true;
 	}
