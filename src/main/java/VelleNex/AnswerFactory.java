@@ -197,9 +197,8 @@ public class AnswerFactory extends IDObject {
 				MainFrm.DTTObj.EnterIf("F5BA5008-C0C2-4839-9306-C1EE72A9504E", "IF C! (answer.Question) or ! (answer.Question.Questiontype > 0)", "");
 				MainFrm.DTTObj.AddAssign("AD51795D-E91B-426D-BE9B-936EED7D83B0",  "answer.Question := Question.Retrieve Question (answer.Question ID)", "",    answer.QUESTION);//Object Attribute:Question from:Answer
 					if(answer != null) MainFrm.DTTObj.AddToken("AD51795D-E91B-426D-BE9B-936EED7D83B0", "8E593F66-4A3A-48AA-9D73-4D3893EEE5C0", 1376256,"answer.Question ID",answer.getANSWEQUESTID());
-					// This writes the reloaded question into the caller's answer object, so the
-					// caller sees the new QUESTION even when the method returns a different
-					// object.
+					// This writes the reloaded question into the caller's answer object; it is
+					// handed on to the returned answer after the switch.
 					answer.QUESTION = Question.RetrieveQuestion(answer.getANSWEQUESTID(), MainFrm, IMDB);
 					MainFrm.DTTObj.AddAssignNewValue("AD51795D-E91B-426D-BE9B-936EED7D83B0","4FAA475E-64AB-422A-94AC-D535A096CAF6", answer.QUESTION);
 				    MainFrm.DTTObj.AddIf("B81A5445-EEC1-4D70-AA4A-F0CB8818769D", "IF answer.Question == null", "");
@@ -269,6 +268,7 @@ public class AnswerFactory extends IDObject {
 					    break; // Do nothing for now
 					}
 				MainFrm.DTTObj.EndSwitchBlk("464BC88D-9D22-42ED-92FF-058E73003431");
+				if(v_ANSWITCORCLA != null) v_ANSWITCORCLA.QUESTION = answer.QUESTION;
 			} 
 			MainFrm.DTTObj.EndIfBlk("21BAC02C-0702-4AF2-BAC9-4127527CE56D");
 			MainFrm.DTTObj.AddReturn("CD8E0268-5290-44B9-923D-3DD5E420922E",  "RETURN answer With Correct Class", "", v_ANSWITCORCLA);//Local Variable:answer With Correct Class

@@ -4891,7 +4891,7 @@ private int setSurveyAnswer (IDVariant propertyIndex)
 		MainFrm.DTTObj.AddAssign("330A5CE6-7E65-47B2-A364-0C859D09FC01", "j := field Count + 1","",J);
 		MainFrm.DTTObj.AddToken("330A5CE6-7E65-47B2-A364-0C859D09FC01", "2903CF54-7FD4-4E69-9252-01ED67379166", 0x150000, "field Count",v_FIELDCOUNT);
 		// The counter starts one past the field count, e.g. field count 5 gives j = 6, so with the
-		// bound of 150 the loop covers 6 to 149.
+		// bound of 150 the loop covers 6 to 150.
 		J = IDL.Add(v_FIELDCOUNT,new IDVariant (1L));
 		MainFrm.DTTObj.AddAssignNewValue("330A5CE6-7E65-47B2-A364-0C859D09FC01", "9477D760-22F6-461F-AF43-2250F105A07C",J);
 		return J;
@@ -4899,8 +4899,8 @@ private int setSurveyAnswer (IDVariant propertyIndex)
 	private boolean readSurveyAnswers_FI7_f2(IDVariant J) throws Exception
 	{
 		MainFrm.DTTObj.AddToken("0D0B44DC-261A-430B-8D9E-5673CC9283CA", "9477D760-22F6-461F-AF43-2250F105A07C",0x150000,"j",J);
-		// The upper bound is exclusive; a field count of 149 or more gives no iterations at all.
-		return J.compareTo(new IDVariant (150L),true) < 0;
+		// The upper bound is inclusive, so VALUE150 is cleared too; a field count of 150 gives no iterations.
+		return J.compareTo(new IDVariant (150L),true) <= 0;
 	}
 	private IDVariant readSurveyAnswers_FI7_f3(IDVariant J) throws Exception
 	{
@@ -6512,9 +6512,8 @@ return retVal;
                     "survey QApp Data.Load From DB",
                     "");
                 
-                // STYLE ID and PRIVATE DATA are set before this load. If the load fails, the
-                // object still carries those two values and is passed to SaveSubmissionQappData
-                // regardless.
+                // STYLE ID and PRIVATE DATA are set before this load, which finds the row that
+                // Submit saved. Without one (a survey not yet submitted) nothing is saved below.
                 surveyQappData.LoadFromDB();
                 } // end of try
             catch(Exception ex)
@@ -6529,6 +6528,7 @@ return retVal;
                 "Survey.Save Submission Qapp Data",
                 "2 redo save Submission QappData");
         
+            if (surveyQappData.Loaded())
             this.SaveSubmissionQappData(surveyQappData);
 
             // step 5: data trace procedure exit
@@ -7115,9 +7115,9 @@ return retVal;
 			MainFrm.DTTObj.AddAssign("AAC2119B-0B55-473B-A0C0-89403E754DB5", "this Survey Has ALinked QApp Data := Recipient ID != \"\" or Recipient ID != \"\"", "", v_THSUHAALQADA);
 			MainFrm.DTTObj.AddToken("AAC2119B-0B55-473B-A0C0-89403E754DB5", "FEF84DBC-BD6E-4585-A378-DEEDBD95E667", 1376256, "Recipient ID", getRECIPIENTID());
 
-			// The result is false only when the ID compares equal to both the empty string and an
-			// empty IDVariant. Either inequality alone makes it true.
-			v_THSUHAALQADA = new IDVariant(getRECIPIENTID().compareTo(new IDVariant(""), true) != 0 || getRECIPIENTID().compareTo(new IDVariant(), true) != 0);
+			// The result is true only when the ID is neither the empty string nor an empty
+			// IDVariant.
+			v_THSUHAALQADA = new IDVariant(getRECIPIENTID().compareTo(new IDVariant(""), true) != 0 && getRECIPIENTID().compareTo(new IDVariant(), true) != 0);
 			MainFrm.DTTObj.AddAssignNewValue("AAC2119B-0B55-473B-A0C0-89403E754DB5", "A19F1411-84B9-4E34-A430-605DF235B388", v_THSUHAALQADA);
 
 			MainFrm.DTTObj.AddReturn("A2A8F691-E67D-4865-A05A-56DF74129CED", "RETURN this Survey Has ALinked QApp Data", "", v_THSUHAALQADA.booleanValue());
@@ -7426,10 +7426,10 @@ I = setAnswer_FI4_f3(I);
 						"if the Survey is not Anon");
 				MainFrm.DTTObj.AddToken("85F86E95-E929-4F64-9212-DA42308626D0", "FEF84DBC-BD6E-4585-A378-DEEDBD95E667",
 						1376256, "Recipient ID", getRECIPIENTID());
-				// A non-empty recipient ID takes the named-recipient path. An empty ID means an
-				// anonymous survey: the address then comes from the survey response, while
+				// A non-empty recipient ID takes the named-recipient path. An empty or null ID means
+				// an anonymous survey: the address then comes from the survey response, while
 				// business name and recipient name keep their empty initial values.
-				if (getRECIPIENTID().compareTo(new IDVariant(""), true) != 0)
+				if (IDL.NullValue(getRECIPIENTID(), new IDVariant("")).compareTo(new IDVariant(""), true) != 0)
 				{
 					MainFrm.DTTObj.EnterIf("85F86E95-E929-4F64-9212-DA42308626D0", "IF Recipient ID != \"\"",
 							"if the Survey is not Anon");
