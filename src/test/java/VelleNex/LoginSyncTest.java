@@ -3,6 +3,7 @@ package VelleNex;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.progamma.IDCachedRowSet;
+import com.progamma.IDVariant;
 import host.Host;
 import org.junit.jupiter.api.Test;
 
@@ -23,6 +24,24 @@ class LoginSyncTest
 		assertEquals(0, rs.Get("SYNCSETTINSERVERMODE").intValue());
 		assertEquals(app.SYNCSETTING.getSYNCSERVEURL().stringValue(), app.SyncObject.ServerURL);
 		assertFalse(rs.Get("SYNCSETTILASTSYNCEON").isNull());
+		h.Stop();
+	}
+
+	@Test
+	void inServerModeTheTimerIsOffAndNewSyncedDocumentsAreMarkedAsTemplates() throws Exception
+	{
+		Host h = Program.start();
+		MyWebEntryPoint app = h.App;
+		Decision d = new Decision(app, app.IMDB);
+		d.Init();
+		assertEquals(0, d.getTEMPLATE().intValue());
+		app.SYNCSETTING.setSERVERMODE(new IDVariant(-1L));
+		assertTrue(app.SYNCSETTING.SaveToDB());
+		assertTrue(app.Login(new IDVariant(1)));
+		assertFalse(app.TimerObj.Enabled(MyGlb.TIM_SYNCFROMTEMP));
+		d = new Decision(app, app.IMDB);
+		d.Init();
+		assertEquals(-1, d.getTEMPLATE().intValue());
 		h.Stop();
 	}
 }
