@@ -16,11 +16,7 @@ public class TranslatorEngine
 		{
 			// The document's ID property, or its key when its metadata names none (a Qapp data row),
 			// as text like the stored IDs
-			int idIdx = doc.GetMD().DocIDIdx;
-			for (int i = 1; idIdx == 0 && i <= doc.GetMD().GetNumProp(); i++)
-				if (doc.GetMD().GetProp(i) != null && doc.GetMD().GetProp(i).PK)
-					idIdx = i;
-			IDVariant docId = new IDVariant(doc.GetPropByIndex(idIdx).stringValue());
+			IDVariant docId = new IDVariant(doc.GetPropByIndex(doc.KeyIndex()).stringValue());
 			IDCachedRowSet rs = MainFrm.CustomQualibusObject.DBO().Query("select TRANSLATION1 from QSU_TRANSLATION where TRANORISTRID = ? and TRANSLLANGUA = ? and coalesce(TRANSPECPROP, '') = ?", docId, MainFrm.Language, specificPropertyCode);
 			if (!rs.EOF() && !rs.Get("TRANSLATION1").isNull())
 				return rs.Get("TRANSLATION1");

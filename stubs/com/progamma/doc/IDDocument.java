@@ -182,12 +182,12 @@ public class IDDocument
 				return md.GetProp(i);
 		return null;
 	}
-	/** Index of the key property, or 0. */
-	int KeyIndex() { DOMDProp p = keyProp(); return p == null ? 0 : p.Index; }
+	/** Index of the key property (the document ID, else the primary key), or 0. */
+	public int KeyIndex() { DOMDProp p = keyProp(); return p == null ? 0 : p.Index; }
 	/** The stored properties of one table: those the layer declares, plus the converted key. */
-	private LinkedHashMapList columns(DOMDObj layer)
+	private Columns columns(DOMDObj layer)
 	{
-		LinkedHashMapList c = new LinkedHashMapList();
+		Columns c = new Columns();
 		DOMDProp key = keyProp();
 		if (layer.BaseProps > 0 && key != null)
 			c.put(key.Index, layer.FieldConversions.getOrDefault(key.Index, key.DBCode));
@@ -199,7 +199,7 @@ public class IDDocument
 		}
 		return c;
 	}
-	private static class LinkedHashMapList extends java.util.LinkedHashMap<Integer, String> { }
+	private static class Columns extends java.util.LinkedHashMap<Integer, String> { }
 	private String keyColumn(DOMDObj layer) { return columns(layer).get(KeyIndex()); }
 	public DOMDProp FindProp(String name)
 	{
@@ -232,7 +232,7 @@ public class IDDocument
 	{
 		List<DOMDObj> ls = layers();
 		DOMDObj root = ls.get(0);
-		LinkedHashMapList cols = columns(root);
+		Columns cols = columns(root);
 		StringBuilder where = new StringBuilder();
 		ArrayList<Object> params = new ArrayList<>();
 		int key = KeyIndex();
@@ -491,7 +491,7 @@ public class IDDocument
 					aVars[KeyIndex() - 1] = NewKey(db);
 				for (DOMDObj layer : layers())
 				{
-					LinkedHashMapList cols = columns(layer);
+					Columns cols = columns(layer);
 					ArrayList<Object> params = new ArrayList<>();
 					for (int idx : cols.keySet())
 						params.add(GetPropDirect(idx));
@@ -502,7 +502,7 @@ public class IDDocument
 			{
 				for (DOMDObj layer : layers())
 				{
-					LinkedHashMapList cols = columns(layer);
+					Columns cols = columns(layer);
 					cols.remove(KeyIndex());
 					if (cols.isEmpty())
 						continue;
