@@ -179,7 +179,7 @@ class EditionTest
 		survey(app, e, 5, true, q1, Data.answerOf(q1, 1), q2, "Bene");
 		survey(app, e, 6, false, q1, Data.answerOf(q1, 0));
 		t.setANONYMOUS(new IDVariant(-1L));	// the template was anonymous when this survey started
-		survey(app, e, 5, true, q2, "Ok");
+		survey(app, e, 5, true, q1, Data.answerOf(q1, 2), q2, "Ok");
 
 		SurveyEdition g = SurveyEdition.get(e.getID(), app, app.IMDB);
 		assertEquals(0, g.loadSurveys(new IDVariant(0L)));
@@ -191,7 +191,7 @@ class EditionTest
 		Map<String, List<String>> byRecipient = new HashMap<>();
 		for (int r = 3; r <= 5; r++)
 			byRecipient.put(c.get("A" + r), List.of(c.get("B" + r), c.get("C" + r), c.get("D" + r)));
-		assertEquals(Map.of("Rossi Mario", List.of("A4", "Bene", ""), "Bianchi Anna", List.of("A1", "", ""), "*Anonimo*", List.of("", "Ok", "")), byRecipient);
+		assertEquals(Map.of("Rossi Mario", List.of("A4", "Bene", ""), "Bianchi Anna", List.of("A1", "", ""), "*Anonimo*", List.of("A10", "Ok", "")), byRecipient);
 		assertEquals("", c.get("A6"));
 		assertFalse(c.values().stream().anyMatch(v -> v.startsWith("[@D") || v.startsWith("[@M") || v.startsWith("[@E")));
 	}

@@ -230,22 +230,21 @@ class SurveyTest
 	}
 
 	@Test
-	void aSaveRefusesAMissingMandatoryAnswer() throws Exception
+	void submitRefusesAMissingMandatoryAnswer() throws Exception
 	{
 		MyWebEntryPoint app = Program.start().App;
 		Data.employee(app, 5, "Rossi", "Mario", "mario@example.com");
 		Surveytemplate t = scoring(app);
 		Survey s = load(app, started(app, t));
-		s.setNOTES(new IDVariant("x"));
-		assertFalse(s.SaveToDB());
+		s.Submit();
 		assertEquals("Più di una domanda obbligatoria non ha ricevuto una risposta.", s.GetErrors());
+		s = load(app, s);
 		s.setVALUE1(Data.answerOf(question(t, 0), 2).getID());
 		assertTrue(s.SaveToDB(1, false), s.GetErrors());
 		s = load(app, s);
-		s.setNOTES(new IDVariant("y"));
-		assertFalse(s.SaveToDB());
+		s.Submit();
 		assertEquals("La domanda (\"Q2\") non ha ricevuto una risposta.", s.GetErrors());
-		assertEquals("x", Data.one(app, "select SURVEYNOTES as V from QSU_SURVEYS where SURVEYID = ?", s.getID()).stringValue());
+		assertTrue(Data.one(app, "select SURVEYSUBMIT as V from QSU_SURVEYS where SURVEYID = ?", s.getID()).isNull());
 	}
 
 	@Test

@@ -21,6 +21,8 @@ public class IDDocument
 	protected IDVariant[] aVars;
 	private IDVariant[] orig;
 	private boolean loaded, inserted, updated, deleted, selected, removed;
+	/** Whether a validation passed since a stored property last changed. */
+	private boolean validated;
 	IDDocument parent;
 	IDCollection parentColl;
 	private final HashMap<String, IDVariant> tags = new HashMap<>();
@@ -105,6 +107,9 @@ public class IDDocument
 		IDVariant v = new IDVariant(NewValue);
 		if (!same(old, v) && !deleted)
 			updated = true;
+		DOMDProp p = GetMD() == null ? null : GetMD().GetProp(Idx);
+		if (!same(old, v) && p != null && p.DBCode != null && !p.DBCode.isEmpty())
+			validated = false;
 		aVars[Idx - 1] = v;
 	}
 	private static boolean same(IDVariant a, IDVariant b)
@@ -271,6 +276,7 @@ public class IDDocument
 		}
 		loaded = true;
 		inserted = deleted = removed = false;
+		validated = true;
 		IDArray colls = new IDArray();
 		DOMDObj md = GetMD();
 		for (int i = 1; level > 0 && i <= md.GetNumColl(); i++)
@@ -372,20 +378,20 @@ public class IDDocument
 		IDVariant error = new IDVariant(0L), skip = new IDVariant(0L);
 		InternalValidate(reason, error);
 		OnValidate(new IDVariant(reason), error, skip);
-		return !error.booleanValue() && errors.isEmpty();
+		return validated = !error.booleanValue() && errors.isEmpty();
 	}
-	/** Validates every document that the save would write: Reason 1 for a new one, 2 for a changed one. */
-	private boolean ValidateTree(int level, ArrayList<String> all)
+	/** Validates the documents that the save would write, Reason 1 for a new one and 2 for a changed one: all of them, or with revalidate false those whose stored values changed since they last passed. */
+	private boolean ValidateTree(int level, boolean revalidate, ArrayList<String> all)
 	{
 		boolean ok = true;
-		if (NeedsWrite() && !deleted && !Validate(inserted ? 1 : 2))
+		if (NeedsWrite() && !deleted && (revalidate || !validated) && !Validate(inserted ? 1 : 2))
 		{
 			ok = false;
 			all.addAll(errors);
 		}
 		for (IDCollection c : deleted ? List.<IDCollection>of() : children(level))	// the children of a deleted document are deleted with it
 			for (IDDocument d : new ArrayList<IDDocument>(c.GetLoopCollection()))
-				ok &= d.ValidateTree(level - 1, all);
+				ok &= d.ValidateTree(level - 1, revalidate, all);
 		return ok;
 	}
 
@@ -403,12 +409,12 @@ public class IDDocument
 	}
 	public boolean SaveToDB() throws Exception { return SaveToDB(-1, true); }
 	public boolean SaveToDB(int level) throws Exception { return SaveToDB(level, true); }
-	/** Saves this document and, to the given depth (-1: all, 0: none), its collections; validates first when asked. */
-	public boolean SaveToDB(int level, boolean validate) throws Exception
+	/** Saves this document and, to the given depth (-1: all, 0: none), its collections, after validating them (see ValidateTree). */
+	public boolean SaveToDB(int level, boolean revalidate) throws Exception
 	{
 		ArrayList<String> all = new ArrayList<>();
 		errors.clear();
-		if (validate && !ValidateTree(level, all))
+		if (!ValidateTree(level, revalidate, all))
 		{
 			for (String e : errors)	// set on this document by the validation of its children
 				if (!all.contains(e))
@@ -443,6 +449,7 @@ public class IDDocument
 			d.loaded = !d.deleted;
 			d.removed = d.deleted;
 			d.inserted = false;
+			d.validated = true;
 		}
 		for (int i = 0; i < saved.size(); i++)
 		{
