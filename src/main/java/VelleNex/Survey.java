@@ -48,11 +48,12 @@ public class Survey extends IDDocument
          * Frame used for the trace calls (DTTObj) and for error reporting (ErrObj) in every method.
          *
          * Supplies the trace (DTTObj), error reporting (ErrObj), the Qapp core objects and the
-         * Qualibus database used by the save below.
+         * Qualibus database used by SaveSubmissionQappData.
          *
          * MainFrm and IMDB are passed on to every Answer this survey creates.
          *
-         * Every method here dereferences this at once, so it must be set before any of them runs.
+         * Every method of this class dereferences this at once, so it must be set before any of them
+         * runs.
          */
         private MyWebEntryPoint       MainFrm;
         /**
