@@ -10,10 +10,7 @@ import com.progamma.IMDBObj;
 import com.progamma.doc.IDDocument;
 import com.progamma.is.DBObject;
 import com.progamma.is.WebEntryPoint;
-import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Properties;
 
 public class QappCoreFrame extends WebEntryPoint
@@ -135,20 +132,6 @@ public class QappCoreFrame extends WebEntryPoint
 		row.setGUID(guid);
 		row.LoadFromDB(0);
 		return row;
-	}
-
-	// The enabled commands of the links row of a Qapp data row: those for its style and record
-	// kind, by their order
-	public List<QappCommand> GetRowCommands(IDVariant guid) throws Exception
-	{
-		QappData row = GetQappData(guid);
-		ArrayList<QappCommand> l = new ArrayList<>();
-		for (QappCommand c : commands.values())
-			if (c.getENABLED().booleanValue() && (c.GetParameters() == null || c.GetParameters().HasStyleId(row.getSTYLEID()))
-					&& (c.getKORDID().isNull() || c.getKORDID().equals(row.getKORDID(), true)))
-				l.add(c);
-		l.sort(Comparator.comparingLong(c -> c.getORDER().longValue()));
-		return l;
 	}
 
 	// Runs the registered command with this class name on the Qapp data row with this GUID

@@ -90,7 +90,6 @@ public class IDConnection
 			conn.setAutoCommit(true);
 		}
 	}
-	public boolean InTrans() { return transLevel > 0; }
 
 	public void Close() throws SQLException
 	{

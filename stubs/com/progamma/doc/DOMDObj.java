@@ -27,8 +27,6 @@ public class DOMDObj
 
 	public int GetNumProp() { return BaseProps + props.length; }
 	public int GetNumColl() { return BaseColls + colls.length; }
-	/** Number of properties this class declares itself. */
-	public int GetOwnNumProp() { return props.length; }
 	public DOMDProp GetProp(int i)
 	{
 		if (i <= BaseProps)

@@ -26,7 +26,7 @@ public class IDDocument
 	IDDocument parent;
 	IDCollection parentColl;
 	private final HashMap<String, IDVariant> tags = new HashMap<>();
-	private final ArrayList<String> errors = new ArrayList<>(), warnings = new ArrayList<>();
+	private final ArrayList<String> errors = new ArrayList<>();
 	private HashSet<Integer> endTransModified;
 
 	public IDDocument() { }
@@ -161,11 +161,10 @@ public class IDDocument
 	// ---- errors ----
 	public void SetPropError(int Idx, String msg) { SetPropError(Idx, msg, 0); }
 	/** Level 3 is a warning, which does not stop a save. */
-	public void SetPropError(int Idx, String msg, int level) { (level == 3 ? warnings : errors).add(msg); }
+	public void SetPropError(int Idx, String msg, int level) { if (level != 3) errors.add(msg); }
 	public void AddDocError(String msg) { errors.add(msg); }
 	/** The errors of the last validation or save of this document, one a line. */
 	public String GetErrors() { return String.join("\n", errors); }
-	public String GetWarnings() { return String.join("\n", warnings); }
 
 	// ---- metadata helpers ----
 	/** The metadata objects of this class and its base classes that have a table, base first. */
@@ -374,7 +373,6 @@ public class IDDocument
 	private boolean Validate(int reason)
 	{
 		errors.clear();
-		warnings.clear();
 		IDVariant error = new IDVariant(0L), skip = new IDVariant(0L);
 		InternalValidate(reason, error);
 		OnValidate(new IDVariant(reason), error, skip);
