@@ -67,7 +67,12 @@ class HostTest
 		Host h = Program.start();
 		MyWebEntryPoint app = h.App;
 		Data.employee(app, 5, "Rossi", "Mario", "mario@example.com");
-		SurveyEdition e = Data.edition(Data.template(app));
+		Surveytemplate t = Data.template(app);
+		Question q1 = Data.question(t, 2, "Voto", false, 1, 2);
+		Data.question(t, 1, "Nome", false);
+		Data.question(t, 3, "Data", false);
+		Data.question(t, 4, "Anni", true);
+		SurveyEdition e = Data.edition(t);
 		e.startSurvey(Data.recipient(app, 5));
 		Survey s = (Survey)e.SURVEYS.GetLoopCollection().get(0);
 		String link = QsurveyLoginToken.createLink(new IDVariant("takeSurvey"), new IDVariant(GUID.DocID2GUID(s.getID().stringValue())), new IDVariant(""), new IDVariant(0L), app, app.IMDB).stringValue();
@@ -76,6 +81,14 @@ class HostTest
 		assertEquals(200, r.statusCode());
 		assertEquals("form: SurveySinglePage\ndocument: Survey " + s.getID() + "\n", r.body());
 		assertEquals(s.getID(), app.SUTOBEOPBYEC.getID());
+		// J9: the answers given on the form are stored, and only those
+		Survey open = (Survey)app.OpenForm.Document;
+		open.setVALUE1(Data.answerOf(q1, 1).getID());
+		open.setVALUE2(new IDVariant("Mario"));
+		assertTrue(open.SaveToDB(1, false), open.GetErrors());
+		assertEquals(2, Data.one(app, "select count(*) as V from QSU_ANSWERS where ANSWESURVEID = ?", s.getID()).intValue());
+		open.Submit();
+		assertEquals("La domanda (\"Anni\") non ha ricevuto una risposta.", open.GetErrors());
 		h.Stop();
 	}
 

@@ -81,7 +81,7 @@ class PlanRecipientTest
 		Plan p = Plan.create(Data.template(app), list(app), every(app, "w", 1, tomorrow), app, app.IMDB);
 		assertTrue(p.SaveToDB(), p.GetErrors());
 		assertFalse(p.isDue(today));
-		assertTrue(p.isDue(tomorrow));
+		assertTrue(load(app, p.getID()).isDue(tomorrow));
 		// initializeTE: monthly from today, the next submission set by the save and the recurrence rebuilt on load
 		assertEquals(0, p.initializeTE());
 		assertTrue(p.SaveToDB(), p.GetErrors());

@@ -376,11 +376,17 @@ class SurveyTest
 		assertEquals(0, s.Submit(), app.ErrObj.Errors.toString());
 		assertEquals(5, count(app, "QSU_ANSWERS"));
 		SurveyEdition e = SurveyEdition.get(s.getSURVEEDITIID(), app, app.IMDB);
+		Data.employee(app, 6, "Bianchi", "Anna", "anna@example.com");
+		assertEquals(0, e.startSurvey(Data.recipient(app, 6)));	// an unanswered draft, left as it is
+		e = SurveyEdition.get(s.getSURVEEDITIID(), app, app.IMDB);
 		e.loadSurveys(new IDVariant(0L));
-		((Survey)e.SURVEYS.GetLoopCollection().get(0)).set_Deleted(true);
+		for (Object d : e.SURVEYS.GetLoopCollection())
+			((Survey)d).set_Deleted(((Survey)d).getID().equals(s.getID()));
 		assertTrue(e.SaveToDB(), e.GetErrors());
-		for (String table : new String[] { "QSU_SURVEYS", "QSU_ANSWERS", "QSU_TEXT_ANSWERS", "QSU_MULTIPLE_CHOICE_ANSWERS", "QSU_DATE_ANSWERS", "QSU_INTEGER_ANSWERS", "QSU_DECISION_LINKS", "QSU_RECIPIENTS" })
+		for (String table : new String[] { "QSU_ANSWERS", "QSU_TEXT_ANSWERS", "QSU_MULTIPLE_CHOICE_ANSWERS", "QSU_DATE_ANSWERS", "QSU_INTEGER_ANSWERS", "QSU_DECISION_LINKS" })
 			assertEquals(0, count(app, table), table);
+		assertEquals(1, count(app, "QSU_SURVEYS"));
+		assertEquals(1, count(app, "QSU_RECIPIENTS"));
 		assertEquals(1, count(app, "QSU_EDITIONS"));
 		assertEquals(0, app.QualibusDBObject.DBO().Query("select count(*) as N from QAPP_DATA").Get("N").intValue());
 	}

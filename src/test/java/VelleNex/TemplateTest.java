@@ -87,8 +87,8 @@ class TemplateTest
 		assertTrue(t.GetErrors().contains("deve essere settato"), t.GetErrors());
 		t.setKIOSENABREST(new IDVariant(-1L));
 		assertTrue(t.SaveToDB(), t.GetErrors());
-		assertEquals("multiple_pages", t.getTYPEOFINTERF().stringValue());
-		assertEquals(-1, t.getANONYMOUS().intValue());
+		assertEquals("multiple_pages", Data.one(app, "select SURVEYINTTYPE as V from QSU_TEMPLATES where SURVEYTEMPID = ?", t.getID()).stringValue());
+		assertEquals(-1, Data.one(app, "select SURVEYANONYM as V from QSU_TEMPLATES where SURVEYTEMPID = ?", t.getID()).intValue());
 
 		criterion(t, 0).setMIN(new IDVariant(-1L));
 		assertFalse(t.SaveToDB());

@@ -103,13 +103,13 @@ public class IDDocument
 	{
 		if (aVars == null || Idx < 1 || Idx > aVars.length)
 			return;
-		IDVariant old = GetPropDirect(Idx);
 		IDVariant v = new IDVariant(NewValue);
-		if (!same(old, v) && !deleted)
-			updated = true;
 		DOMDProp p = GetMD() == null ? null : GetMD().GetProp(Idx);
-		if (!same(old, v) && p != null && p.DBCode != null && !p.DBCode.isEmpty())
+		if (!same(GetPropDirect(Idx), v) && p != null && p.DBCode != null && !p.DBCode.isEmpty() && !p.Transient)	// only a stored property needs a write and a validation
+		{
+			updated |= !deleted;
 			validated = false;
+		}
 		aVars[Idx - 1] = v;
 	}
 	private static boolean same(IDVariant a, IDVariant b)
@@ -118,14 +118,9 @@ public class IDDocument
 			return (a == null || a.isNull()) == (b == null || b.isNull());
 		return a.getType() == b.getType() && a.equals(b, true);
 	}
-	public boolean WasModified(int Idx)
-	{
-		if (endTransModified != null && endTransModified.contains(Idx))
-			return true;
-		if (aVars == null || Idx < 1 || Idx > aVars.length)
-			return false;
-		return !same(aVars[Idx - 1], orig == null ? null : orig[Idx - 1]);
-	}
+	public boolean WasModified(int Idx) { return endTransModified != null && endTransModified.contains(Idx) || Changed(Idx); }
+	/** Whether the property differs from its value when the document was last loaded, saved or opened in a form. */
+	private boolean Changed(int Idx) { return aVars != null && Idx >= 1 && Idx <= aVars.length && !same(aVars[Idx - 1], orig == null ? null : orig[Idx - 1]); }
 	public void SetOriginal()
 	{
 		orig = new IDVariant[aVars == null ? 0 : aVars.length];
@@ -437,12 +432,14 @@ public class IDDocument
 		}
 		ArrayList<HashSet<Integer>> modified = new ArrayList<>();
 		for (IDDocument d : saved)
+			modified.add(d.ChangedSet());
+		if (!saved.contains(this) && !ChangedSet().isEmpty())	// only in-memory properties changed: no write, but its OnEndTrans runs
 		{
-			HashSet<Integer> m = new HashSet<>();
-			for (int i = 1; d.aVars != null && i <= d.aVars.length; i++)
-				if (d.WasModified(i))
-					m.add(i);
-			modified.add(m);
+			saved.add(this);
+			modified.add(ChangedSet());
+		}
+		for (IDDocument d : saved)
+		{
 			d.SetOriginal();
 			d.loaded = !d.deleted;
 			d.removed = d.deleted;
@@ -463,6 +460,12 @@ public class IDDocument
 				d.endTransModified = before;
 			}
 		}
+		for (IDDocument d : saved)
+			if (d.updated && !d.deleted)	// what OnEndTrans set is stored by the same save
+			{
+				d.UpdateRow(db);
+				d.SetOriginal();
+			}
 		for (IDDocument d : saved)
 			if (d.removed && d.parentColl != null && d != this)	// one saved on its own may be in a collection its caller is looping over
 				d.parentColl.docs.remove(d);
@@ -504,24 +507,7 @@ public class IDDocument
 				}
 			}
 			else
-			{
-				for (DOMDObj layer : layers())
-				{
-					Columns cols = columns(layer);
-					cols.remove(KeyIndex());
-					if (cols.isEmpty())
-						continue;
-					ArrayList<Object> params = new ArrayList<>();
-					StringBuilder set = new StringBuilder();
-					for (java.util.Map.Entry<Integer, String> e : cols.entrySet())
-					{
-						set.append(set.length() > 0 ? "," : "").append(e.getValue()).append("=?");
-						params.add(GetPropDirect(e.getKey()));
-					}
-					params.add(GetPropDirect(KeyIndex()));
-					db.Update("update " + layer.DBCode + " set " + set + " where " + keyColumn(layer) + "=?", params.toArray());
-				}
-			}
+				UpdateRow(db);
 			AfterSave(cancel);
 			saved.add(this);
 		}
@@ -529,6 +515,34 @@ public class IDDocument
 			for (IDCollection c : children(level))
 				for (IDDocument d : new ArrayList<IDDocument>(c.GetLoopCollection()))
 					d.SaveRec(db, level - 1, saved);
+	}
+	private HashSet<Integer> ChangedSet()
+	{
+		HashSet<Integer> m = new HashSet<>();
+		for (int i = 1; aVars != null && i <= aVars.length; i++)
+			if (Changed(i))
+				m.add(i);
+		return m;
+	}
+	/** Writes the stored properties of this document to its row in each table. */
+	private void UpdateRow(IDConnection db) throws Exception
+	{
+		for (DOMDObj layer : layers())
+		{
+			Columns cols = columns(layer);
+			cols.remove(KeyIndex());
+			if (cols.isEmpty())
+				continue;
+			ArrayList<Object> params = new ArrayList<>();
+			StringBuilder set = new StringBuilder();
+			for (java.util.Map.Entry<Integer, String> e : cols.entrySet())
+			{
+				set.append(set.length() > 0 ? "," : "").append(e.getValue()).append("=?");
+				params.add(GetPropDirect(e.getKey()));
+			}
+			params.add(GetPropDirect(KeyIndex()));
+			db.Update("update " + layer.DBCode + " set " + set + " where " + keyColumn(layer) + "=?", params.toArray());
+		}
 	}
 	/** Copies the parent's keys into the foreign keys of a new child. */
 	private void SetParentKeys()

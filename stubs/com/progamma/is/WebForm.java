@@ -1,5 +1,6 @@
 // Plain stand-in for the outside runtime's form (com.progamma.is.WebForm): no renderer; a form
-// records the document it shows and, once shown, is the application's open form.
+// records the document it shows, whose edit starts when it opens, and, once shown, is the
+// application's open form.
 package com.progamma.is;
 
 import com.progamma.IMDBObj;
@@ -18,11 +19,13 @@ public class WebForm
 		f.Open(mainFrm, doc);
 		return f;
 	}
-	/** Opens this form on the document. */
+	/** Opens this form on the document, whose edit starts here: its changes are those made after. */
 	public void Open(WebEntryPoint mainFrm, IDDocument doc)
 	{
 		MainFrm = mainFrm;
 		Document = doc;
+		if (doc != null)
+			doc.SetOriginal();
 		mainFrm.OpenForm = this;
 	}
 }
