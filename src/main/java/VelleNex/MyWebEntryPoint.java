@@ -65,6 +65,7 @@ public class MyWebEntryPoint extends WebEntryPoint
 	// handler
 	public boolean Login(IDVariant userId) throws Exception
 	{
+		UserName = new IDVariant(userId);
 		return QappCoreObject.MainFrm.Login(userId, new QsurveyCommandHandler(this, IMDB));
 	}
 

@@ -47,6 +47,12 @@ class TemplateTest
 		assertEquals(2, r.RESULTCRITER.Count());
 		assertEquals(1, r.REVISIONS.Count());
 		assertTrue(r.canBeAnonymous());
+		r.setTITLE(new IDVariant("Clima"));
+		assertTrue(r.SaveToDB(), r.GetErrors());
+		IDVariant details = new IDVariant();
+		reload(app, t).OnGetNamedPropertyValue(new IDVariant("CREATION_DETAILS"), details);
+		String when = com.progamma.IDL.Format(com.progamma.IDL.Today(), new IDVariant("dd/mm/yyyy"), app).stringValue() + " \\d\\d:\\d\\d";
+		assertTrue(details.stringValue().matches("Creato da 1 il " + when + " e modificato da 1 il " + when), details.stringValue());
 	}
 
 	static Question question(Surveytemplate t, int type) throws Exception

@@ -7,6 +7,7 @@ package com.progamma.doc;
 import com.progamma.IDArray;
 import com.progamma.IDCachedRowSet;
 import com.progamma.IDConnection;
+import com.progamma.IDL;
 import com.progamma.IDVariant;
 import com.progamma.is.WebEntryPoint;
 import com.progamma.is.WebForm;
@@ -494,6 +495,7 @@ public class IDDocument
 			else if (inserted)
 			{
 				OnInserting();
+				StampUser();
 				SetParentKeys();
 				if (KeyIndex() > 0 && GetPropDirect(KeyIndex()).isNull() && !layers().isEmpty())
 					aVars[KeyIndex() - 1] = NewKey(db);
@@ -507,7 +509,10 @@ public class IDDocument
 				}
 			}
 			else
+			{
+				StampUser();
 				UpdateRow(db);
+			}
 			AfterSave(cancel);
 			saved.add(this);
 		}
@@ -515,6 +520,20 @@ public class IDDocument
 			for (IDCollection c : children(level))
 				for (IDDocument d : new ArrayList<IDDocument>(c.GetLoopCollection()))
 					d.SaveRec(db, level - 1, saved);
+	}
+	/** Fills the user-information properties with the logged user and the time: those of the creation on insert, the last ones on every write. */
+	private void StampUser()
+	{
+		Object mf = GetMainFrm();
+		IDVariant user = mf instanceof WebEntryPoint ? ((WebEntryPoint)mf).UserName : new IDVariant();
+		for (int i = 1; i <= GetMD().GetNumProp(); i++)
+		{
+			String c = GetMD().GetProp(i) == null ? null : GetMD().GetProp(i).Concept;
+			if ("DO_LASTUSER".equals(c) || inserted && "DO_CREAUSER".equals(c))
+				aVars[i - 1] = new IDVariant(user);
+			else if ("DO_LASTTIME".equals(c) || inserted && "DO_CREATIME".equals(c))
+				aVars[i - 1] = IDL.Now();
+		}
 	}
 	private HashSet<Integer> ChangedSet()
 	{

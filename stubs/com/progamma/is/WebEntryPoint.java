@@ -131,6 +131,8 @@ public class WebEntryPoint implements IWebEntryPoint
 	public String RealPath = ".";
 	public Properties Settings = new Properties();
 	public String AppUrl = "";
+	/** The ID of the user logged in, which a save writes into the documents' user information. */
+	public IDVariant UserName = new IDVariant();
 	/** The form the user sees now. */
 	public WebForm OpenForm;
 	/** Scripts sent to the browser. */
