@@ -194,6 +194,7 @@ class EditionTest
 		assertEquals(Map.of("Rossi Mario", List.of("A4", "Bene", ""), "Bianchi Anna", List.of("A1", "", ""), "*Anonimo*", List.of("A10", "Ok", "")), byRecipient);
 		assertEquals("", c.get("A6"));
 		assertFalse(c.values().stream().anyMatch(v -> v.startsWith("[@D") || v.startsWith("[@M") || v.startsWith("[@E")));
+		assertNotEquals(path, g.exportToXLSX(g.TEMPLATE.QUESTIONS));	// each export its own file
 	}
 
 	@Test
