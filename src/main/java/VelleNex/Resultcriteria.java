@@ -988,7 +988,7 @@ public class Resultcriteria extends IDDocument {
 		MainFrm.DTTObj.AddIf("0319A5FD-11AD-467E-9CAB-7CA5164C1446","IF Internal Name == Decision ID","");
 		MainFrm.DTTObj.AddToken("0319A5FD-11AD-467E-9CAB-7CA5164C1446","3CC50E20-B056-44DA-B18D-AB5852B01926",1376256,"Internal Name",InternalName);
 		MainFrm.DTTObj.AddToken("0319A5FD-11AD-467E-9CAB-7CA5164C1446","AF7CA927-C3BF-469A-A401-61C52C0025E9",1376256,"Decision ID",getRESULDECISID());
-		if ( InternalName.equals(getRESULDECISID(),true) ) {
+		if ( InternalName.equals(new IDVariant(GetMD().GetProp(RESULTCRITER_RESULDECISID).ObjTag),true) ) {
 		MainFrm.DTTObj.EnterIf("0319A5FD-11AD-467E-9CAB-7CA5164C1446","IF Internal Name == Decision ID","");
 		MainFrm.DTTObj.AddAssign("B9C2A5E1-B64D-437C-B29E-7F257DCB702A","External Tag := C\"\"","",ExternalTag);
 		ExternalTag.set(new IDVariant(""));

@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.progamma.IDVariant;
 import com.progamma.IMDBObj;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 import java.util.stream.Collectors;
 import org.junit.jupiter.api.Test;
@@ -245,52 +247,63 @@ class TemplateTest
 		assertEquals("0,1,2", Data.one(app, "select group_concat(REVISINUMBER order by REVISINUMBER) as V from QSU_REVISIONS where REVISSURVEID = ?", t.getID()).stringValue());
 	}
 
-	// J29: an imported copy is merged into the stored template by ID, and a copy marked inserted is stored anew
+	// J29: a template exported to XML and imported back is merged into the stored template by ID, and a copy marked inserted is stored anew
 	@Test
 	void anImportedCopyIsMergedByIdAndACopyMarkedInsertedIsStoredAnew() throws Exception
 	{
 		MyWebEntryPoint app = Program.start().App;
 		Surveytemplate t = Data.template(app);
 		Question q = choices(t, "Q1", "A", "B");
+		choices(t, "Q2", "C", "D");
 		t.setINTERNALNAME(new IDVariant("Clima: 2024"));
+		criterion(t, 1).setRESULDECISID(SurveyTest.decision(t, "D1").getID());
 		assertTrue(t.SaveToDB(), t.GetErrors());
+		Data.edition(t);
 		assertEquals("modelloSondaggio_Clima 2024.xml", t.getDownloadFileName().stringValue());
 		assertEquals(app.TempPath() + "/x.xml", Surveytemplate.getTempXmlFilePath(new IDVariant(-1L), new IDVariant("x.xml"), app, app.IMDB).stringValue());
 		assertEquals("x.xml", Surveytemplate.getTempXmlFilePath(new IDVariant(0L), new IDVariant("x.xml"), app, app.IMDB).stringValue());
+		String file = Surveytemplate.getTempXmlFilePath(new IDVariant(-1L), t.getDownloadFileName(), app, app.IMDB).stringValue();
+		assertTrue(reload(app, t).SaveToXML(file));
+		String xml = Files.readString(Paths.get(file));
+		assertFalse(xml.contains("<Revision>") || xml.contains("<SurveyEdition>") || xml.contains("<RESULDECISID"), xml);
+		Files.writeString(Paths.get(file), xml.replaceFirst("<DESCRIPTION type=\"5\">[^<]*<", "<DESCRIPTION type=\"5\">Basso<"));
 
-		Surveytemplate source = reload(app, t);
+		Surveytemplate source = new Surveytemplate(app, app.IMDB);
+		assertTrue(source.LoadFromXML(file));
 		source.setTITLE(new IDVariant("Importato"));
-		Resultcriteria kept = criterion(source, 0), dropped = criterion(source, 1), added = new Resultcriteria(app, app.IMDB);
-		added.Init();
-		added.setMIN(new IDVariant(51L));
-		added.setMAX(new IDVariant(100L));
-		source.RESULTCRITER.GetLoopCollection().remove(dropped);
-		source.RESULTCRITER.Add(added);
 		Question sq = (Question)source.QUESTIONS.GetLoopCollection().get(0);
 		sq.setQUESTIONTEXT(new IDVariant("Q1 bis"));
 		Data.answerOf(sq, 0).setTEXT(new IDVariant("A bis"));
-		Data.answer(sq, "C", 3);
+		Data.answer(sq, "E", 3);
 		Question nq = question(source, 1);
-		nq.setQUESTIONTEXT(new IDVariant("Q2"));
+		nq.setQUESTIONTEXT(new IDVariant("Q3"));
 		source.QUESTIONS.Add(nq);
 		Surveytemplate stored = reload(app, t);
 		assertEquals(0, stored.overwriteData(source));
 		assertTrue(stored.SaveToDB(), stored.GetErrors());
 		assertEquals("Importato", Data.one(app, "select SURVEYTTITLE as V from QSU_TEMPLATES where SURVEYTEMPID = ?", t.getID()).stringValue());
-		assertEquals(kept.getID().stringValue() + "," + added.getID().stringValue(), Data.one(app, "select group_concat(RESULTCRITID order by RESULTCRIMIN) as V from QSU_RESULT_CRITERIA where RESULSURVEID = ?", t.getID()).stringValue());
-		assertEquals("Q1 bis:1,Q2:2", sequences(app, t));
-		assertEquals("A bis:1,B:2,C:3", answerSequences(app, q));
+		assertEquals("0-50:Basso,51-100:Inserire una descrizione", criteria(app, t));
+		assertEquals("Q1 bis:1,Q2:2,Q3:3", sequences(app, t));
+		assertEquals("A bis:1,B:2,E:3", answerSequences(app, q));
 
-		Surveytemplate copy = reload(app, t);
 		stored.set_Deleted(true);
 		assertTrue(stored.SaveToDB(), stored.GetErrors());
 		assertEquals(0, count(app, "from QSU_POSSIBLE_ANSWERS"));
+		Surveytemplate copy = new Surveytemplate(app, app.IMDB);
+		assertTrue(copy.LoadFromXML(file));
 		assertEquals(0, copy.makeInserted());
 		assertTrue(copy.SaveToDB(), copy.GetErrors());
 		assertEquals(1, count(app, "from QSU_TEMPLATES where SURVEYTEMPID = ?", t.getID()));
-		assertEquals(2, count(app, "from QSU_RESULT_CRITERIA where RESULSURVEID = ?", t.getID()));
-		assertEquals(2, count(app, "from QSU_QUESTIONS where QUESTSURVEID = ?", t.getID()));
-		assertEquals(3, count(app, "from QSU_POSSIBLE_ANSWERS where POSSIQUESTID = ?", q.getID()));
+		assertEquals("0-50:Basso,51-100:Inserire una descrizione", criteria(app, t));
+		assertEquals("Q1,Q2", Data.one(app, "select group_concat(QUESTIQUESTI order by QUESTIQUESTI) as V from QSU_QUESTIONS where QUESTSURVEID = ?", t.getID()).stringValue());
+		assertEquals("A,B", Data.one(app, "select group_concat(POSSIBLETEXT order by POSSIBLETEXT) as V from QSU_POSSIBLE_ANSWERS where POSSIQUESTID = ?", q.getID()).stringValue());
+		assertEquals(4, count(app, "from QSU_POSSIBLE_ANSWERS"));
+		assertEquals(0, count(app, "from QSU_EDITIONS"));
 		assertEquals("[]", errors(app));
+	}
+
+	static String criteria(MyWebEntryPoint app, Surveytemplate t) throws Exception
+	{
+		return Data.one(app, "select group_concat(RESULTCRIMIN || '-' || RESULTCRIMAX || ':' || RESULTDESCRI order by RESULTCRIMIN) as V from QSU_RESULT_CRITERIA where RESULSURVEID = ?", t.getID()).stringValue();
 	}
 }

@@ -1,7 +1,8 @@
 // Stand-in for the outside runtime's document base class (com.progamma.doc.IDDocument): properties
 // by index, state flags, and loading, saving and deleting a document and its collections from its
 // metadata (table DOMDObj.DBCode, one column DOMDProp.DBCode for each property, PK/FK of each
-// DOMDColl), firing the document events. Its SQL takes values as parameters.
+// DOMDColl), firing the document events, and saving a document tree to an XML file and loading it
+// back. Its SQL takes values as parameters.
 package com.progamma.doc;
 
 import com.progamma.IDArray;
@@ -11,11 +12,20 @@ import com.progamma.IDL;
 import com.progamma.IDVariant;
 import com.progamma.is.WebEntryPoint;
 import com.progamma.is.WebForm;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 
 public class IDDocument
 {
@@ -106,7 +116,7 @@ public class IDDocument
 			return;
 		IDVariant v = new IDVariant(NewValue);
 		DOMDProp p = GetMD() == null ? null : GetMD().GetProp(Idx);
-		if (!same(GetPropDirect(Idx), v) && p != null && p.DBCode != null && !p.DBCode.isEmpty() && !p.Transient)	// only a stored property needs a write and a validation
+		if (!same(GetPropDirect(Idx), v) && Stored(p))	// only a stored property needs a write and a validation
 		{
 			updated |= !deleted;
 			validated = false;
@@ -194,11 +204,12 @@ public class IDDocument
 		for (int i = layer.BaseProps + 1; i <= layer.GetNumProp(); i++)
 		{
 			DOMDProp p = layer.GetProp(i);
-			if (p != null && p.DBCode != null && !p.DBCode.isEmpty() && !p.Transient)
+			if (Stored(p))
 				c.put(p.Index, layer.FieldConversions.getOrDefault(p.Index, p.DBCode));
 		}
 		return c;
 	}
+	private static boolean Stored(DOMDProp p) { return p != null && p.DBCode != null && !p.DBCode.isEmpty() && !p.Transient; }
 	private static class Columns extends java.util.LinkedHashMap<Integer, String> { }
 	private String keyColumn(DOMDObj layer) { return columns(layer).get(KeyIndex()); }
 	public DOMDProp FindProp(String name)
@@ -361,6 +372,76 @@ public class IDDocument
 			}
 		}
 		return null;
+	}
+
+	// ---- XML ----
+	/** Saves this document and its collections to an XML file: an element for each document and each stored property that is not null, named by its tag, after the OnSaveXMLObj and OnSaveXMLProp hooks; a hook that clears the tag leaves it out. */
+	public boolean SaveToXML(String FileName) throws Exception
+	{
+		org.w3c.dom.Document xml = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+		WriteXML(xml, xml);
+		Files.createDirectories(Paths.get(FileName).toAbsolutePath().getParent());
+		TransformerFactory.newInstance().newTransformer().transform(new DOMSource(xml), new StreamResult(new File(FileName)));
+		return true;
+	}
+	private void WriteXML(org.w3c.dom.Document xml, Node parent)
+	{
+		IDVariant tag = new IDVariant(GetMD().ObjTag);
+		OnSaveXMLObj(new IDVariant(GetMD().ObjTag), tag);
+		if (tag.stringValue().isEmpty())
+			return;
+		Element e = xml.createElement(tag.stringValue());
+		parent.appendChild(e);
+		for (int i = 1; i <= GetMD().GetNumProp(); i++)
+			if (Stored(GetMD().GetProp(i)))
+			{
+				IDVariant ptag = new IDVariant(GetMD().GetProp(i).ObjTag), value = new IDVariant(GetPropDirect(i));
+				OnSaveXMLProp(new IDVariant(GetMD().GetProp(i).ObjTag), ptag, value, new IDVariant(-1L));
+				if (ptag.stringValue().isEmpty() || value.isNull())
+					continue;
+				Element pe = xml.createElement(ptag.stringValue());
+				pe.setAttribute("type", Integer.toString(value.getType()));
+				pe.setTextContent(value.stringValue());
+				e.appendChild(pe);
+			}
+		for (IDCollection c : children(-1))
+			for (IDDocument d : c.docs)
+				d.WriteXML(xml, e);
+	}
+	/** Loads this new document and its collections from an XML file that SaveToXML wrote; they are as loaded, neither new nor changed. */
+	public boolean LoadFromXML(String FileName) throws Exception
+	{
+		ReadXML(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new File(FileName)).getDocumentElement());
+		return true;
+	}
+	private void ReadXML(Element e) throws Exception
+	{
+		for (Node n = e.getFirstChild(); n != null; n = n.getNextSibling())
+		{
+			if (!(n instanceof Element))
+				continue;
+			Element c = (Element)n;
+			DOMDProp p = FindProp(c.getTagName());
+			if (Stored(p) && c.getTagName().equals(p.ObjTag))
+				aVars[p.Index - 1] = new IDVariant(c.getTextContent(), Integer.parseInt(c.getAttribute("type")));
+			else
+			{
+				IDDocument d = CreateDocument(c.getTagName());
+				if (d == null)
+					throw new Exception("No class " + c.getTagName() + " in " + GetMD().ObjTag);
+				d.ReadXML(c);
+				for (int i = 1; i <= GetMD().GetNumColl(); i++)
+					if (GetMD().GetColl(i) != null && GetCollByIndex(i) != null && CreateDocument(GetMD().GetColl(i).ChildrenName).getClass().isInstance(d))
+					{
+						GetCollByIndex(i).AddLoaded(d);
+						break;
+					}
+			}
+		}
+		loaded = true;
+		inserted = deleted = removed = false;
+		validated = true;
+		SetOriginal();
 	}
 
 	// ---- validation ----
