@@ -6342,7 +6342,7 @@ return retVal;
 	        
 	        // The result is computed before SaveToDB so that it goes out in the same save. The
 	        // decision insert, webhook, QappData save and email run only after the save has
-	        // returned without throwing.
+	        // succeeded.
 	        this.computeResult();
 	        
 	       	        
@@ -6362,9 +6362,10 @@ return retVal;
                 "Revalidate",
                 new IDVariant(0L).booleanValue());
 	        
-	        // Children level 1 and no revalidation, as in the traced parameters. Only an exception
-	        // from this call stops the steps that follow.
-	        this.SaveToDB(new IDVariant(1L).intValue(),new IDVariant(0L).booleanValue());
+	        // Children level 1 and no revalidation, as in the traced parameters. A refused save
+	        // stops the steps that follow; its errors stay on the survey for the form to show.
+	        if (!this.SaveToDB(new IDVariant(1L).intValue(),new IDVariant(0L).booleanValue()))
+	            throw new Exception(this.GetErrors());
 	        
 	        // step 6: insert the result based survey decision
 	        

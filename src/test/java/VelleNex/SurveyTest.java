@@ -235,9 +235,14 @@ class SurveyTest
 		MyWebEntryPoint app = Program.start().App;
 		Data.employee(app, 5, "Rossi", "Mario", "mario@example.com");
 		Surveytemplate t = scoring(app);
+		t.setSENENDSUREMA(new IDVariant(-1L));
+		assertTrue(t.SaveToDB(), t.GetErrors());
 		Survey s = load(app, started(app, t));
-		s.Submit();
+		assertEquals(-1, s.Submit());
 		assertEquals("Più di una domanda obbligatoria non ha ricevuto una risposta.", s.GetErrors());
+		assertEquals(0, count(app, "QSU_DECISION_LINKS"));	// none of the later steps ran
+		assertEquals(0, app.QualibusDBObject.DBO().Query("select count(*) as N from QAPP_DATA").Get("N").intValue());
+		assertEquals(1, Data.mails(app).size());
 		s = load(app, s);
 		s.setVALUE1(Data.answerOf(question(t, 0), 2).getID());
 		assertTrue(s.SaveToDB(1, false), s.GetErrors());
