@@ -1032,9 +1032,9 @@ public class MultipleChoiceQuestion extends Question
                 MainFrm.DTTObj.AddIf("7EACACAE-9F6C-4147-893C-F1B17A3B27C7", "IF Possibleanswer p.Next Question ID != \"\"", "");
                 if (C2_POSSIBLEANSW != null)
                     MainFrm.DTTObj.AddToken("7EACACAE-9F6C-4147-893C-F1B17A3B27C7", "756C66C0-2344-4DD7-9DFE-D778A36B6841", 1376256, "Possibleanswer p.Next Question ID", C2_POSSIBLEANSW.getNEXTQUESTIID());
-                // An empty string counts as "no next question". Any other value, whatever it is,
-                // counts as having one.
-                if (C2_POSSIBLEANSW.getNEXTQUESTIID().compareTo(new IDVariant(""),true) != 0){
+                // An empty string or null counts as "no next question". Any other value, whatever
+                // it is, counts as having one.
+                if (IDL.NullValue(C2_POSSIBLEANSW.getNEXTQUESTIID(), new IDVariant("")).compareTo(new IDVariant(""),true) != 0){
                    MainFrm.DTTObj.EnterIf("7EACACAE-9F6C-4147-893C-F1B17A3B27C7", "IF Possibleanswer p.Next Question ID != \"\"", "");
                    MainFrm.DTTObj.AddAssign("D371470E-5726-413C-A7CE-F9BC7FDAE66D", "at Least One PAHas Next Q := true", "", v_ATLEAONPA1);
                    MainFrm.DTTObj.AddToken("D371470E-5726-413C-A7CE-F9BC7FDAE66D", "78B75DA3-DBDF-11D4-900E-726096000000", 589824, "true", new IDVariant(-1L));

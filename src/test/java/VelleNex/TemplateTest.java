@@ -84,6 +84,17 @@ class TemplateTest
 		assertTrue(t.GetErrors().contains("non ha riposte possibili"), t.GetErrors());
 		Data.answer(q, "A", 1);
 		assertTrue(t.SaveToDB(), t.GetErrors());
+		Question n = question(t, 2);
+		t.QUESTIONS.Add(n);
+		for (int v = 1; v <= 3; v++)
+			Data.answer(n, "A" + v, v);
+		Data.answerOf(n, 1).setNEXTQUESTIID(q.getID());	// a next question on one answer of three
+		t.setTITLE(new IDVariant("Clima"));
+		assertFalse(t.SaveToDB());
+		assertEquals("La domanda 2 non è corretta", t.GetErrors());
+		for (int i = 0; i < 3; i++)
+			Data.answerOf(n, i).setNEXTQUESTIID(q.getID());
+		assertTrue(t.SaveToDB(), t.GetErrors());
 
 		t.setTYPE(new IDVariant(4L));
 		t.setKIOSIDLEINTE(new IDVariant(5L));
