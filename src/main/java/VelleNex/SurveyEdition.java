@@ -2398,8 +2398,8 @@ MainFrm.DTTObj.EndForEach("749ADD49-890F-4227-BC7D-7A2AEF01548A","FOR EACH Surve
 int DTT_C16=0;
 MainFrm.DTTObj.AddForI("8E528B58-B4CF-4A18-82F9-83440D3A374E","FOR (j := survey Counter; j < 200; j := j + 1)","");
     IDVariant J=new IDVariant(0,1);
-    // Blanks the recipient keys for survey numbers with no survey, from the survey counter up to
-    // the same 200 limit. Answer keys for those numbers get no entry here.
+    // Blanks the recipient keys and the answer keys for survey numbers with no survey, from the
+    // survey counter up to the same 200 limit.
     for(J = computeReplacementsForAnswers_FI16_f1(J,v_SURVEYCOUNTE);computeReplacementsForAnswers_FI16_f2(J);J = computeReplacementsForAnswers_FI16_f3(J))
     {
      DTT_C16++;
@@ -2415,6 +2415,10 @@ MainFrm.DTTObj.AddSubProc("4B8853B4-FF93-48B8-A479-228F67FECFC8","replacements.S
     MainFrm.DTTObj.AddParameter("4B8853B4-FF93-48B8-A479-228F67FECFC8","EAC3ACB1-05D8-426F-BFA1-C3B272045AC4","Key",v_RECIPIENTPH);
     MainFrm.DTTObj.AddParameter("4B8853B4-FF93-48B8-A479-228F67FECFC8","C3A21609-E789-41AB-B387-BF8B6AACA14C","Value",new IDVariant(""));
     replacements.set_Value(v_RECIPIENTPH, new IDVariant(""));
+    // Its answer keys, formatted as those of a used survey, are blanked up to the same limit
+    IDVariant v_UNUSANSWPH=IDL.Add(new IDVariant("[@|1"),IDL.FormatMessage(new IDVariant(J.compareTo(new IDVariant(10L),true)<0 ? "000|1]" : J.compareTo(new IDVariant(100L),true)<0 ? "00|1]" : "0|1]"),J));
+    for(IDVariant I = computeReplacementsForAnswers_FI15_f1(null,new IDVariant(1L));computeReplacementsForAnswers_FI15_f2(I);I = computeReplacementsForAnswers_FI15_f3(I))
+      replacements.set_Value(IDL.FormatMessage(v_UNUSANSWPH,I), new IDVariant(""));
     }
 MainFrm.DTTObj.EndForI("8E528B58-B4CF-4A18-82F9-83440D3A374E","FOR (j := survey Counter; j < 200; j := j + 1)","",DTT_C16);
 MainFrm.DTTObj.ExitProc("6D65F6F6-C73A-486F-A36D-697F96FD77C6","compute Replacements For Answers","",3,"Survey Edition");

@@ -193,7 +193,7 @@ class EditionTest
 			byRecipient.put(c.get("A" + r), List.of(c.get("B" + r), c.get("C" + r), c.get("D" + r)));
 		assertEquals(Map.of("Rossi Mario", List.of("A4", "Bene", ""), "Bianchi Anna", List.of("A1", "", ""), "*Anonimo*", List.of("A10", "Ok", "")), byRecipient);
 		assertEquals("", c.get("A6"));
-		assertFalse(c.values().stream().anyMatch(v -> v.startsWith("[@D") || v.startsWith("[@M") || v.startsWith("[@E")));
+		assertFalse(c.values().stream().anyMatch(v -> v.contains("[@")), c.toString());
 		assertNotEquals(path, g.exportToXLSX(g.TEMPLATE.QUESTIONS));	// each export its own file
 	}
 
