@@ -732,13 +732,14 @@ public class MultipleChoiceQuestion extends Question
                 // sequence first and edition date second. Example: if the first answer has rows
                 // only for edition E2, and the second answer has rows for E1 (older) and E2, then
                 // E2 becomes "1." and E1 becomes "2.". Editions are numbered in date order only
-                // within the first answer that has them.
+                // within the first answer that has them. The map keeps each edition's number for
+                // its later rows.
                 if (!v_EDITIOANALYZ.ContainsKey(C2.Get("SURVEEDITIID"))){
                    MainFrm.DTTObj.EnterIf("56A89551-642A-45A5-B18D-28C7372F50EB", "IF C! (editions Analyzed.Contains Key (Answer Survey Edition ID))", "");
                    MainFrm.DTTObj.AddSubProc("12A55597-8659-4125-A4B2-F4A2AB8A56A3", "editions Analyzed.Set Value", "");
                    MainFrm.DTTObj.AddParameter("12A55597-8659-4125-A4B2-F4A2AB8A56A3", "097074F2-6BF9-4E6B-92FB-E459E8C11BD7", "Key", C2.Get("SURVEEDITIID"));
                    MainFrm.DTTObj.AddParameter("12A55597-8659-4125-A4B2-F4A2AB8A56A3", "502F2D34-E99A-4F40-B19C-192F8FDBD3E6", "Value", new IDVariant(-1L));
-                   v_EDITIOANALYZ.set_Value(C2.Get("SURVEEDITIID"), new IDVariant(-1L));
+                   v_EDITIOANALYZ.set_Value(C2.Get("SURVEEDITIID"), IDL.Add(v_EDITIOCOUNTE, new IDVariant(1L)));
                    MainFrm.DTTObj.AddAssign("738FFB23-F4AD-460F-A24B-9A41054B2F19", "edition Counter := edition Counter + 1", "", v_EDITIOCOUNTE);
                    MainFrm.DTTObj.AddToken("738FFB23-F4AD-460F-A24B-9A41054B2F19", "7AF9E721-4054-4CE9-9D5D-2DD8B7BAD318", 1376256, "edition Counter", v_EDITIOCOUNTE);
                    v_EDITIOCOUNTE = IDL.Add(v_EDITIOCOUNTE, new IDVariant(1L));
@@ -760,7 +761,7 @@ public class MultipleChoiceQuestion extends Question
                 MainFrm.DTTObj.AddAssign("C42FF8D6-4BFF-4E2B-9A23-992CC592817C", "computed Edition Text := Format Message (\"|1. |2\", edition Counter, Answer Survey Edition Title, ??, ??, ??)", "", v_COMPEDITTEXT);
                 MainFrm.DTTObj.AddToken("C42FF8D6-4BFF-4E2B-9A23-992CC592817C", "7AF9E721-4054-4CE9-9D5D-2DD8B7BAD318", 1376256, "edition Counter", v_EDITIOCOUNTE);
                 MainFrm.DTTObj.AddToken("C42FF8D6-4BFF-4E2B-9A23-992CC592817C", "910DB822-A0F4-46E9-96E2-32C4B649BC1F", 1376256, "Survey Edition Title", C2.Get("SURVEDITTITL"));
-                v_COMPEDITTEXT = IDL.FormatMessage(new IDVariant("|1. |2"), v_EDITIOCOUNTE, C2.Get("SURVEDITTITL"));
+                v_COMPEDITTEXT = IDL.FormatMessage(new IDVariant("|1. |2"), v_EDITIOANALYZ.get_Value(C2.Get("SURVEEDITIID")), C2.Get("SURVEDITTITL"));
                 MainFrm.DTTObj.AddAssignNewValue("C42FF8D6-4BFF-4E2B-9A23-992CC592817C", "BA7897E0-AEB7-4EC1-B699-E5E99D3826AA", v_COMPEDITTEXT);
                 IDMap v_DATA = null;
                 MainFrm.DTTObj.AddAssign("504CB1FF-A11A-4A47-9488-ACA1A09482FD", "data := new ()", "", v_DATA);

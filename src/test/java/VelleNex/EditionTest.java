@@ -16,7 +16,9 @@ import java.time.LocalDate;
 import java.time.Year;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -220,12 +222,12 @@ class EditionTest
 		survey(app, e1, 3, false, q1, Data.answerOf(q1, 0));
 		t.setANONYMOUS(new IDVariant(0L));
 		SurveyEdition e2 = edition(t, "E2");
-		survey(app, e2, 1, false, q1, Data.answerOf(q1, 2), q4, 3);
+		survey(app, e2, 1, false, q1, Data.answerOf(q1, 0), q4, 3);
 
 		MultipleChoiceQuestion mc = new MultipleChoiceQuestion(app, app.IMDB);
 		mc.setID(q1.getID());
 		mc.LoadFromDB();
-		assertEquals(List.of("1. E1|1. A1 [1]|Q1|1", "1. E1|2. A4 [4]|Q1|1", "1. E1|2. A4 [4]|Q1|1", "2. E2|3. A10 [10]|Q1|1"),
+		assertEquals(List.of("1. E1|1. A1 [1]|Q1|1", "1. E1|2. A4 [4]|Q1|1", "1. E1|2. A4 [4]|Q1|1", "2. E2|1. A1 [1]|Q1|1"),
 			rows(mc.computeInfoForChart(new IDVariant("")), "Edition", "Answer", "question", "Risposte"));
 		TextQuestion tq = new TextQuestion(app, app.IMDB);
 		tq.setID(q2.getID());
@@ -255,7 +257,11 @@ class EditionTest
 		for (Object r : source.getJSONArray("store"))
 			store.add(((JSONObject)r).getString("Edition").replaceFirst("^\\d+\\. ", "") + "|" + ((JSONObject)r).getString("Answer").replaceFirst("^\\d+\\. ", ""));
 		store.sort(null);
-		assertEquals(List.of("E1|A1 [1]", "E1|A4 [4]", "E1|A4 [4]", "E2|A10 [10]"), store);
+		assertEquals(List.of("E1|A1 [1]", "E1|A4 [4]", "E1|A4 [4]", "E2|A1 [1]"), store);
+		Set<String> editions = new HashSet<>();	// over all editions at once, each edition is one row
+		for (Object r : new JSONObject(ChartController.computePivotDataControllerForQuestion(q1, new IDVariant(""), null, app, app.IMDB).getDataSourceJson()).getJSONArray("store"))
+			editions.add(((JSONObject)r).getString("Edition"));
+		assertEquals(Set.of("1. E1", "2. E2"), editions);
 		JSONObject options = new JSONObject(pq.getOptionsJson());
 		assertEquals("Domanda: Q1", options.getJSONObject("title").getString("text"));
 		assertEquals(0, options.getJSONObject("legend").getInt("visible"));
