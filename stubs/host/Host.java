@@ -1,13 +1,17 @@
 // Host example: stands in for the web server and runtime that start the application. It reads
 // the settings, creates VelleNex.MyWebEntryPoint, opens the databases, runs the start, login and
-// timer events, and serves http://localhost:<port>: web API requests (/api/<Name>), application
+// timer events, runs the larger program's scheduler of recurring plans at the start and then once a
+// day, and serves http://localhost:<port>: web API requests (/api/<Name>), application
 // links (/?CMD=...) and Qapp commands (/qapp/<Command>?ROW=<Qapp data GUID>). The answer to a
 // link or a command names the form now open and the document it shows.
 package host;
 
 import NESToolbox.API;
 import VelleNex.MyWebEntryPoint;
+import VelleNex.Plan;
+import com.progamma.IDL;
 import com.progamma.IDVariant;
+import com.progamma.doc.IDCollection;
 import com.progamma.doc.IDDocument;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -22,11 +26,15 @@ import java.nio.file.Paths;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Properties;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 public class Host
 {
 	public final MyWebEntryPoint App;
 	public final HttpServer Server;
+	private final ScheduledExecutorService Daily = Executors.newSingleThreadScheduledExecutor(r -> { Thread t = new Thread(r); t.setDaemon(true); return t; });
 
 	private Host(Properties settings) throws Exception
 	{
@@ -35,10 +43,22 @@ public class Host
 		if (!App.Login(new IDVariant(settings.getProperty("HOST.user", "1"))))
 			throw new IllegalStateException("Login refused: " + App.QappCoreObject.MainFrm.LoginMessage);
 		App.RunTimers();
+		RunPlans();
+		Daily.scheduleAtFixedRate(() -> { try { RunPlans(); } catch (Exception e) { App.ErrObj.ProcError("Host", "RunPlans", e); } }, 1, 1, TimeUnit.DAYS);
 		Server = HttpServer.create(new InetSocketAddress("localhost", Integer.parseInt(settings.getProperty("HOST.port", "8080"))), 0);
 		App.AppUrl = "http://localhost:" + Server.getAddress().getPort() + "/";
 		Server.createContext("/", this::serve);
 		Server.start();
+	}
+
+	/** The larger program's scheduler: every stored plan that is due today starts its new edition. */
+	public synchronized void RunPlans() throws Exception
+	{
+		IDCollection plans = new IDCollection();
+		new Plan(App, App.IMDB).LoadCollectionBE(plans);
+		for (Object p : plans.GetLoopCollection())
+			if (((Plan)p).isDue(IDL.Today()))
+				((Plan)p).startNewEdition();
 	}
 
 	/** Starts the program with these settings; port 0 takes a free port. */
@@ -126,5 +146,6 @@ public class Host
 	public void Stop()
 	{
 		Server.stop(0);
+		Daily.shutdownNow();
 	}
 }

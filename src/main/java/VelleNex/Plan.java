@@ -110,7 +110,8 @@ public class Plan extends IDDocument {
   }
 
   /**
-   * Recomputed by OnEndTrans and updateRecurrence from the first upcoming date of RECURRENCE.
+   * Recomputed by OnEndTrans and updateRecurrence from the first upcoming date of RECURRENCE, and
+   * by startNewEdition from its first date after the run.
    */
   public IDVariant getNEXTSUBMISSI() {
     return GetPropDirect(Plan.PLAN_NEXTSUBMISSI);
@@ -1224,6 +1225,9 @@ public class Plan extends IDDocument {
         // Set after the loop so it reflects a completed send; isDue compares against this value.
         setLASTSUBMISSI(IDL.Today());
         MainFrm.DTTObj.AddAssignNewValue("88A64E08-B612-4A88-BC12-D0C6FD418229","124690EC-A5D5-4C8C-8B96-0D0ECEBB2FD7",getLASTSUBMISSI());
+        // The next submission is the recurrence's first date after the day of this run.
+        if (RECURRENCE != null)
+          setNEXTSUBMISSI(RECURRENCE.getNextDates(new IDVariant(1L),IDL.Add(IDL.Today(),new IDVariant(1L))).get_Value(new IDVariant(0L)));
         MainFrm.DTTObj.AddSubProc("14EB9007-FA8D-43A4-8A3F-419012CA0960","Plan.Save To DB","");
         MainFrm.DTTObj.AddParameter("14EB9007-FA8D-43A4-8A3F-419012CA0960","330F922B-27DC-4671-9209-1786024CB6D3","Children Level",new IDVariant(0L));
         SaveToDB(new IDVariant(0L).intValue());

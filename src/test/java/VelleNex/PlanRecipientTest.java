@@ -49,28 +49,39 @@ class PlanRecipientTest
 		return p;
 	}
 
+	// J22: the start runs the plans due today; each run moves the plan to its next date
 	@Test
-	void duePlanStartsAnEditionAndSendsToTheList() throws Exception
+	void theStartRunsTheDuePlansOnceADay() throws Exception
 	{
 		MyWebEntryPoint app = Program.start().App;
 		Data.employee(app, 5, "Rossi", "Mario", "mario@example.com");
-		Data.employee(app, 6, "Bianchi", "Anna", "anna@example.com");
-		Surveytemplate t = Data.template(app);
+		Data.erp(app, "insert into GCF_ANAGRAFICA values (3, 'Fornitore Srl')");
+		Data.erp(app, "insert into GCF_CONTATTI values (7, 3, 'Verdi', 'Luca', 'Buyer', 'luca@example.com')");
+		Surveytemplate t = Data.template(app), other = Data.template(app);
 		Data.question(t, 2, "Q1", true, 1, 2);
-		Plan p = Plan.create(t, list(app, 5, 6), every(app, "m", 1, IDL.Today()), app, app.IMDB);
-		p.setTITLE(new IDVariant("Piano <ANNO>-<MESE> del <DATA>"));
+		Plan p = Plan.create(t, list(app, 5, -7), every(app, "m", 1, IDL.Today()), app, app.IMDB);
+		p.setTITLE(new IDVariant("Giro <MESE>/<ANNO>"));
 		assertTrue(p.SaveToDB(), p.GetErrors());
+		Plan off = Plan.create(other, list(app, 5), every(app, "m", 1, IDL.Today()), app, app.IMDB);
+		off.setACTIVE(new IDVariant(0));
+		assertTrue(off.SaveToDB(), off.GetErrors());
+
+		host.Host h = host.Host.Start(app.Settings);
 		IDVariant today = IDL.Today();
-		assertTrue(p.isDue(today));
-		assertEquals(0, p.startNewEdition(), app.ErrObj.Errors.toString());
-		String title = "Piano " + IDL.Year(today).intValue() + "-" + IDL.Month(today).intValue() + " del " + IDL.Format(today, new IDVariant("dd/mm/yyyy"), app).stringValue();
-		assertEquals(title, Data.one(app, "select SURVEDITTITL as V from QSU_EDITIONS where SURVEDISURID = ?", t.getID()).stringValue());
-		assertEquals(2, Data.one(app, "select count(*) as V from QSU_SURVEYS where SURVESURVEID = ?", t.getID()).intValue());
+		assertEquals("Giro " + IDL.Month(today).intValue() + "/" + IDL.Year(today).intValue(), Data.one(app, "select SURVEDITTITL as V from QSU_EDITIONS where SURVEDISURID = ?", t.getID()).stringValue());
+		assertEquals(2, Data.one(app, "select count(*) as V from QSU_SURVEYS").intValue());
 		List<String> mails = Data.mails(app);
 		assertEquals(2, mails.size());
 		assertTrue(String.join("\n", mails).contains("To: mario@example.com"));
-		assertTrue(String.join("\n", mails).contains("To: anna@example.com"));
-		assertFalse(load(app, p.getID()).isDue(today));
+		assertTrue(String.join("\n", mails).contains("To: luca@example.com"));
+		Plan run = load(app, p.getID());
+		assertEquals(LocalDate.now(), run.getLASTSUBMISSI().dateValue().toLocalDate());
+		assertEquals(LocalDate.now().plusMonths(1), run.getNEXTSUBMISSI().dateValue().toLocalDate());
+		h.RunPlans();
+		assertEquals(1, Data.one(app, "select count(*) as V from QSU_EDITIONS").intValue());
+		assertEquals(2, Data.mails(app).size());
+		assertTrue(run.isDue(new IDVariant(LocalDate.now().plusMonths(1).atStartOfDay())));
+		h.Stop();
 	}
 
 	@Test
