@@ -416,6 +416,10 @@ public class IDDocument
 	}
 	private void ReadXML(Element e) throws Exception
 	{
+		HashMap<Integer, Class<?>> childClasses = new HashMap<>();
+		for (int i = 1; i <= GetMD().GetNumColl(); i++)
+			if (GetMD().GetColl(i) != null && GetCollByIndex(i) != null)
+				childClasses.put(i, CreateDocument(GetMD().GetColl(i).ChildrenName).getClass());
 		for (Node n = e.getFirstChild(); n != null; n = n.getNextSibling())
 		{
 			if (!(n instanceof Element))
@@ -430,10 +434,10 @@ public class IDDocument
 				if (d == null)
 					throw new Exception("No class " + c.getTagName() + " in " + GetMD().ObjTag);
 				d.ReadXML(c);
-				for (int i = 1; i <= GetMD().GetNumColl(); i++)
-					if (GetMD().GetColl(i) != null && GetCollByIndex(i) != null && CreateDocument(GetMD().GetColl(i).ChildrenName).getClass().isInstance(d))
+				for (java.util.Map.Entry<Integer, Class<?>> k : childClasses.entrySet())
+					if (k.getValue().isInstance(d))
 					{
-						GetCollByIndex(i).AddLoaded(d);
+						GetCollByIndex(k.getKey()).AddLoaded(d);
 						break;
 					}
 			}
@@ -515,10 +519,11 @@ public class IDDocument
 		ArrayList<HashSet<Integer>> modified = new ArrayList<>();
 		for (IDDocument d : saved)
 			modified.add(d.ChangedSet());
-		if (!saved.contains(this) && !ChangedSet().isEmpty())	// only in-memory properties changed: no write, but its OnEndTrans runs
+		HashSet<Integer> own = ChangedSet();
+		if (!saved.contains(this) && !own.isEmpty())	// only in-memory properties changed: no write, but its OnEndTrans runs
 		{
 			saved.add(this);
-			modified.add(ChangedSet());
+			modified.add(own);
 		}
 		for (IDDocument d : saved)
 		{
