@@ -2416,7 +2416,7 @@ MainFrm.DTTObj.AddSubProc("4B8853B4-FF93-48B8-A479-228F67FECFC8","replacements.S
     MainFrm.DTTObj.AddParameter("4B8853B4-FF93-48B8-A479-228F67FECFC8","C3A21609-E789-41AB-B387-BF8B6AACA14C","Value",new IDVariant(""));
     replacements.set_Value(v_RECIPIENTPH, new IDVariant(""));
     // Its answer keys, formatted as those of a used survey, are blanked up to the same limit
-    IDVariant v_UNUSANSWPH=IDL.Add(new IDVariant("[@|1"),IDL.FormatMessage(new IDVariant(J.compareTo(new IDVariant(10L),true)<0 ? "000|1]" : J.compareTo(new IDVariant(100L),true)<0 ? "00|1]" : "0|1]"),J));
+    IDVariant v_UNUSANSWPH=IDL.Add(IDL.Add(new IDVariant("[@|1"),IDL.FillLR(IDL.ToString(J),new IDVariant(4L),new IDVariant("0"),true)),new IDVariant("]"));
     for(IDVariant I = computeReplacementsForAnswers_FI15_f1(null,new IDVariant(1L));computeReplacementsForAnswers_FI15_f2(I);I = computeReplacementsForAnswers_FI15_f3(I))
       replacements.set_Value(IDL.FormatMessage(v_UNUSANSWPH,I), new IDVariant(""));
     }
