@@ -79,22 +79,25 @@ class TemplateTest
 		MyWebEntryPoint app = Program.start().App;
 		Surveytemplate t = Data.template(app);
 		Question q = question(t, 2);
+		q.setQUESTIONTEXT(new IDVariant("Indossi i DPI?"));
 		t.QUESTIONS.Add(q);
 		assertFalse(t.SaveToDB());
 		assertTrue(t.GetErrors().contains("non ha riposte possibili"), t.GetErrors());
-		Data.answer(q, "A", 1);
+		for (String a : new String[] {"Sempre", "A volte", "Mai"})
+			Data.answer(q, a, q.POSSIBLEANSW.Count() + 1);
 		assertTrue(t.SaveToDB(), t.GetErrors());
-		Question n = question(t, 2);
+		Question n = question(t, 1);
+		n.setQUESTIONTEXT(new IDVariant("Note sulla sicurezza"));
 		t.QUESTIONS.Add(n);
-		for (int v = 1; v <= 3; v++)
-			Data.answer(n, "A" + v, v);
-		Data.answerOf(n, 1).setNEXTQUESTIID(q.getID());	// a next question on one answer of three
-		t.setTITLE(new IDVariant("Clima"));
+		Data.answerOf(q, 0).setNEXTQUESTIID(n.getID());	// a next question on one answer of three: only answers and a new question changed
 		assertFalse(t.SaveToDB());
-		assertEquals("La domanda 2 non è corretta", t.GetErrors());
+		assertEquals("La domanda 1 non è corretta", t.GetErrors());
+		assertEquals(1, count(app, "from QSU_QUESTIONS where QUESTSURVEID = ?", t.getID()));
+		assertEquals(0, count(app, "from QSU_POSSIBLE_ANSWERS where NEXT_QUESTIONID is not null"));
 		for (int i = 0; i < 3; i++)
-			Data.answerOf(n, i).setNEXTQUESTIID(q.getID());
+			Data.answerOf(q, i).setNEXTQUESTIID(n.getID());
 		assertTrue(t.SaveToDB(), t.GetErrors());
+		assertEquals(3, count(app, "from QSU_POSSIBLE_ANSWERS where NEXT_QUESTIONID = ?", n.getID()));
 
 		t.setTYPE(new IDVariant(4L));
 		t.setKIOSIDLEINTE(new IDVariant(5L));
@@ -258,9 +261,9 @@ class TemplateTest
 		assertEquals("0,1,2", Data.one(app, "select group_concat(REVISINUMBER order by REVISINUMBER) as V from QSU_REVISIONS where REVISSURVEID = ?", t.getID()).stringValue());
 	}
 
-	// J29: a template exported to XML and imported back is merged into the stored template by ID, and a copy marked inserted is stored anew
+	// J29: a template exported to XML and imported back is merged into the stored template by ID
 	@Test
-	void anImportedCopyIsMergedByIdAndACopyMarkedInsertedIsStoredAnew() throws Exception
+	void anImportedCopyIsMergedIntoTheStoredTemplateById() throws Exception
 	{
 		MyWebEntryPoint app = Program.start().App;
 		Surveytemplate t = Data.template(app);
@@ -296,20 +299,33 @@ class TemplateTest
 		assertEquals("0-50:Basso,51-100:Inserire una descrizione", criteria(app, t));
 		assertEquals("Q1 bis:1,Q2:2,Q3:3", sequences(app, t));
 		assertEquals("A bis:1,B:2,E:3", answerSequences(app, q));
+		assertEquals("[]", errors(app));
+	}
 
-		stored.set_Deleted(true);
-		assertTrue(stored.SaveToDB(), stored.GetErrors());
-		assertEquals(0, count(app, "from QSU_POSSIBLE_ANSWERS"));
+	// J29: a template exported, deleted and imported again as a new one is stored as its file has it
+	@Test
+	void aTemplateImportedAsNewIsStoredAsItsFileHasIt() throws Exception
+	{
+		MyWebEntryPoint app = Program.start().App;
+		Surveytemplate t = Data.template(app);
+		t.setTITLE(new IDVariant("Customer care (importato)"));
+		Question q = choices(t, "Tempo di attesa al telefono", "Breve", "Molto lungo");
+		Data.question(t, 1, "Commento", false);
+		String file = Surveytemplate.getTempXmlFilePath(new IDVariant(-1L), t.getDownloadFileName(), app, app.IMDB).stringValue();
+		assertTrue(reload(app, t).SaveToXML(file));
+		String rows = sequences(app, t) + " " + answerSequences(app, q) + " " + criteria(app, t);
+		assertEquals("Tempo di attesa al telefono:1,Commento:2 Breve:1,Molto lungo:2 0-50:Inserire una descrizione,51-100:Inserire una descrizione", rows);
+		t.set_Deleted(true);
+		assertTrue(t.SaveToDB(), t.GetErrors());
+		assertEquals(0, count(app, "from QSU_QUESTIONS"));
+
 		Surveytemplate copy = new Surveytemplate(app, app.IMDB);
 		assertTrue(copy.LoadFromXML(file));
 		assertEquals(0, copy.makeInserted());
 		assertTrue(copy.SaveToDB(), copy.GetErrors());
-		assertEquals(1, count(app, "from QSU_TEMPLATES where SURVEYTEMPID = ?", t.getID()));
-		assertEquals("0-50:Basso,51-100:Inserire una descrizione", criteria(app, t));
-		assertEquals("Q1,Q2", Data.one(app, "select group_concat(QUESTIQUESTI order by QUESTIQUESTI) as V from QSU_QUESTIONS where QUESTSURVEID = ?", t.getID()).stringValue());
-		assertEquals("A,B", Data.one(app, "select group_concat(POSSIBLETEXT order by POSSIBLETEXT) as V from QSU_POSSIBLE_ANSWERS where POSSIQUESTID = ?", q.getID()).stringValue());
-		assertEquals(4, count(app, "from QSU_POSSIBLE_ANSWERS"));
-		assertEquals(0, count(app, "from QSU_EDITIONS"));
+		assertEquals("Customer care (importato)", Data.one(app, "select SURVEYTTITLE as V from QSU_TEMPLATES where SURVEYTEMPID = ?", t.getID()).stringValue());
+		assertEquals(rows, sequences(app, t) + " " + answerSequences(app, q) + " " + criteria(app, t));
+		assertEquals(2, count(app, "from QSU_POSSIBLE_ANSWERS"));
 		assertEquals("[]", errors(app));
 	}
 

@@ -437,7 +437,9 @@ public class IDDocument
 				for (java.util.Map.Entry<Integer, Class<?>> k : childClasses.entrySet())
 					if (k.getValue().isInstance(d))
 					{
-						GetCollByIndex(k.getKey()).AddLoaded(d);
+						d.inserted = true;	// added as a new document is, so its OnInserting runs now; it stays loaded
+						GetCollByIndex(k.getKey()).Add(d);
+						d.inserted = false;
 						break;
 					}
 			}
@@ -459,11 +461,11 @@ public class IDDocument
 		OnValidate(new IDVariant(reason), error, skip);
 		return validated = !error.booleanValue() && errors.isEmpty();
 	}
-	/** Validates the documents that the save would write, Reason 1 for a new one and 2 for a changed one: all of them, or with revalidate false those whose stored values changed since they last passed. */
+	/** Validates the documents that the save would write, Reason 1 for a new one and 2 for a changed one: all of them and those above them, or with revalidate false those whose stored values changed since they last passed. */
 	private boolean ValidateTree(int level, boolean revalidate, ArrayList<String> all)
 	{
 		boolean ok = true;
-		if (NeedsWrite() && !deleted && (revalidate || !validated) && !Validate(inserted ? 1 : 2))
+		if ((NeedsWrite() || revalidate && WritesBelow(level)) && !deleted && (revalidate || !validated) && !Validate(inserted ? 1 : 2))
 		{
 			ok = false;
 			all.addAll(errors);
@@ -476,6 +478,15 @@ public class IDDocument
 
 	// ---- saving ----
 	private boolean NeedsWrite() { return !removed && (inserted ? !deleted : (updated || deleted)); }
+	/** Whether the save writes a document below this one, to the given depth. */
+	private boolean WritesBelow(int level)
+	{
+		for (IDCollection c : children(level))
+			for (IDDocument d : c.docs)
+				if (d.NeedsWrite() || d.WritesBelow(level - 1))
+					return true;
+		return false;
+	}
 	/** The collections a save writes: transient ones too, which are only left out of loading. */
 	private List<IDCollection> children(int level)
 	{
