@@ -408,7 +408,7 @@ public class IDDocument
 			for (IDDocument d : c.docs)
 				d.WriteXML(xml, e);
 	}
-	/** Loads this new document and its collections from an XML file that SaveToXML wrote; they are as loaded, neither new nor changed. */
+	/** Loads this new document and its collections from an XML file that SaveToXML wrote; they are as loaded, not new, and the OnInserting of each child runs as it is added. */
 	public boolean LoadFromXML(String FileName) throws Exception
 	{
 		ReadXML(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new File(FileName)).getDocumentElement());
