@@ -742,7 +742,7 @@ public static String GetClassName(boolean FullName)
       // Question types 1 to 4 each add an "Answer" column field, differing only in data type:
       // string, string, date, number. Any other type adds no Answer field, leaving only Edition,
       // Sequence and the count.
-      switch (question.getQUESTIONTYPE().intValue()) {
+      switch ((question != null) ? question.getQUESTIONTYPE().intValue() : 0) {
         case 1:
           MainFrm.DTTObj.EnterSwitch("F233DDFF-655D-46EB-A13D-622E72B7511E" , "CASE casella di testo:", "");
           MainFrm.DTTObj.AddSubProc("DD8A2804-B5DA-48C7-9E97-C8126D11931C" , "pdc.add Field", "");
@@ -862,7 +862,7 @@ public static String GetClassName(boolean FullName)
            1376256,"question.Questiontext", question.getQUESTIONTEXT());
       }
       // |1 is replaced by the question text. For example, a text of "Age?" gives "Domanda: Age?".
-      v_COMPUTETITLE = IDL.FormatMessage(new IDVariant("Domanda: |1"), question.getQUESTIONTEXT());
+      v_COMPUTETITLE = (question != null) ? IDL.FormatMessage(new IDVariant("Domanda: |1"), question.getQUESTIONTEXT()) : new IDVariant("Domanda: ");
       MainFrm.DTTObj.AddAssignNewValue("86877E7C-5C2A-4C9B-80E5-DA5A789FBA1A" , "F947A9EF-38CE-4C3E-849D-846BC6BAA5D0", v_COMPUTETITLE);
       MainFrm.DTTObj.AddSubProc("AC9F72CB-E478-452D-AF44-A3C4EE7AC493" , "title.Set Value", "");
       MainFrm.DTTObj.AddParameter("AC9F72CB-E478-452D-AF44-A3C4EE7AC493" , "257C8883-4193-4118-A4C3-DB006F23C480",
@@ -1267,7 +1267,7 @@ public static String GetClassName(boolean FullName)
                    1376256,"edition.Title", edition.getTITLE());
       }
       // |1 is replaced by the edition title, giving "Edizione: " followed by that title.
-      v_COMPUTETITLE = IDL.FormatMessage(new IDVariant("Edizione: |1"), edition.getTITLE());
+      v_COMPUTETITLE = (edition != null) ? IDL.FormatMessage(new IDVariant("Edizione: |1"), edition.getTITLE()) : new IDVariant("Edizione: ");
       MainFrm.DTTObj.AddAssignNewValue("48EE091A-F4B2-4316-9AD3-11872D38C936" , "9A1750FA-68FB-4B2A-920D-DC35CDE27B64", v_COMPUTETITLE);
       MainFrm.DTTObj.AddSubProc("4CC90BCA-05D0-4534-BA9A-FC99784EDF58" , "title.Set Value", "");
       MainFrm.DTTObj.AddParameter("4CC90BCA-05D0-4534-BA9A-FC99784EDF58" , "EB670AF2-BBAF-454D-83D5-17BA06A1D523",
