@@ -466,7 +466,8 @@ public class CustomThemeManager extends IDDocument {
 			MainFrm.DTTObj.AddToken("69204C6F-11EB-4FBC-A02A-63D38C906A51", "7A487045-7FD8-4387-BCC4-A9E844790617", 1376256, "destination Id Panel", destinationIdPanel != null);
 
 			// The destination is stored only when a panel is passed. With a null panel the fields
-			// set by an earlier call are kept, and addTheme keeps filling that earlier panel.
+			// set by an earlier call are kept, and that earlier panel's list is emptied and then
+			// refilled by addTheme.
 			if (destinationIdPanel != null)
 			{
 				MainFrm.DTTObj.EnterIf("69204C6F-11EB-4FBC-A02A-63D38C906A51", "IF destination Id Panel", "");
@@ -494,6 +495,8 @@ public class CustomThemeManager extends IDDocument {
 				DESTIIDPANEL.SetFlags(2, DESTFIELINDE.intValue(), new IDVariant(0L).booleanValue() ?  16384 : 0, 16384);
 
 			}
+			else if (DESTIIDPANEL != null)
+				DESTIIDPANEL.ClearValueList(DESTFIELINDE.intValue());
 			MainFrm.DTTObj.EndIfBlk("69204C6F-11EB-4FBC-A02A-63D38C906A51");
 
 			IDVariant cssPath = null;

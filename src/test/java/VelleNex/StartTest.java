@@ -38,6 +38,8 @@ class StartTest
 		IDPanel panel = new IDPanel();
 		assertEquals(0, m.findAvailableThemes(panel, new IDVariant(3)));
 		assertEquals(java.util.List.of("blue=blue", "green=green"), panel.ValueLists.get(3));
+		assertEquals(0, m.findAvailableThemes(null, new IDVariant(0)));	// a new scan without a panel refills the earlier one
+		assertEquals(java.util.List.of("blue=blue", "green=green"), panel.ValueLists.get(3));
 		assertEquals(0, m.SetTheme(new IDVariant("blue")));
 		assertEquals(0, m.loadKioskCss());
 		assertEquals(java.util.List.of("*RD3_Glb.LoadJsCssFile('kioskcss/kiosk.css');", "*RD3_Glb.LoadJsCssFile('kioskcss/themes/blue.css');"), h.App.ClientScripts);
