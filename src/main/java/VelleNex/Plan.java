@@ -1178,9 +1178,11 @@ public class Plan extends IDDocument {
       if (!MainFrm.DTTObj.EnterProc("5F119ADC-7BF2-483E-B5E4-BC3B98C44708","start New Edition","Creates a new Edition for the template sending the survey to each Recipient of the Distribution List",3,"Plan")) return 0;
 
         MainFrm.DTTObj.AddSubProc("2DF25013-2CD9-4CCF-9EBE-95A8451C0910","Plan.load Object Properties","");
-        // The result of loadObjectProperties is not inspected; the steps below run on whatever
-        // TEMPLATE and DISTRIBULIST it left.
-        loadObjectProperties();
+        // A failed load of TEMPLATE or DISTRIBULIST ends the run before any edition is created.
+        if (loadObjectProperties() != 0) {
+          MainFrm.DTTObj.ExitProc("5F119ADC-7BF2-483E-B5E4-BC3B98C44708","start New Edition","Creates a new Edition for the template sending the survey to each Recipient of the Distribution List",3,"Plan");
+          return -1;
+        }
         {
         IDCollection v_RIGHELISTA3 = null;
         MainFrm.DTTObj.AddAssign("84BB93AC-D523-4CEF-980F-4499D1EB6411","righe Lista := Distribution List.Get Righe Lista ()","",v_RIGHELISTA3);
