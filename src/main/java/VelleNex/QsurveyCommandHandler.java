@@ -172,7 +172,8 @@ public class QsurveyCommandHandler extends QappCommandHandler
 			IDDocument d = MyMDOInit.CreateDocument(ClassName);
 			if (d == null && MainFrm != null)
 				d = MainFrm.CreateDocument(ClassName);
-			d.SetMainFrm(MainFrm, IMDB);
+			if (d != null)
+				d.SetMainFrm(MainFrm, IMDB);
 			return d;
         } catch (Exception e) {
             System.err.println("[QsurveyCommandHandler.CreateDocument] Exception while creating document: " + e);
