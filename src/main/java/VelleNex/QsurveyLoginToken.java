@@ -491,7 +491,7 @@ public class QsurveyLoginToken extends LoginToken
 				MainFrm.DTTObj.AddAssign("3ADB6D5A-D609-47A0-8F42-E69AA3611038","basepath := Replace (basepath, \":80\", \"\")","", v_BASEPATH);
 				
 				MainFrm.DTTObj.AddToken("3ADB6D5A-D609-47A0-8F42-E69AA3611038","7C6D8A11-445B-4AC0-A9D3-0D56403E9645", 1376256, "basepath", v_BASEPATH);
-				v_BASEPATH = IDL.Replace(v_BASEPATH, new IDVariant(":80"), new IDVariant(""));
+				v_BASEPATH = new IDVariant(v_BASEPATH.stringValue().replaceFirst(":80(?=[/?#]|$)", ""));
 				MainFrm.DTTObj.AddAssignNewValue("3ADB6D5A-D609-47A0-8F42-E69AA3611038","7C6D8A11-445B-4AC0-A9D3-0D56403E9645", v_BASEPATH);
 			}
 			MainFrm.DTTObj.EndIfBlk("FA335F4C-D9AA-41BE-A59B-51E78D88F339");

@@ -36,6 +36,10 @@ class HostTest
 		IDVariant survey = Data.one(app, "select SURVEYID as V from QSU_SURVEYS where SURVEEDITIID = ?", e.getID());
 		assertTrue(j.getString("surveyURL").endsWith("?CMD=takeSurvey&SURVEY_ID=" + GUID.DocID2GUID(survey.stringValue())));
 		assertEquals(42, Data.one(app, "select R.RECIPQUALIID as V from QSU_RECIPIENTS R join QSU_SURVEYS S on S.SURVERECIPID = R.RECIPIENTID where S.SURVEYID = ?", survey).intValue());
+		app.AppUrl = "http://localhost:8080/";	// on Linux the link goes to https and drops the port 80 only
+		assertEquals("https://localhost:8080/?CMD=takeSurvey&SURVEY_ID=S1", QsurveyLoginToken.createLink(new IDVariant("takeSurvey"), new IDVariant("S1"), new IDVariant(""), new IDVariant(0), app, app.IMDB).stringValue());
+		app.AppUrl = "http://localhost:80/";
+		assertEquals("https://localhost/?CMD=takeSurvey&SURVEY_ID=S1", QsurveyLoginToken.createLink(new IDVariant("takeSurvey"), new IDVariant("S1"), new IDVariant(""), new IDVariant(0), app, app.IMDB).stringValue());
 		h.Stop();
 	}
 
