@@ -878,7 +878,9 @@ public class Question extends IDDocument {
 			v_QUESTIOFOUND = new IDVariant(new IDVariant(v_ANSWERS.Count()).compareTo(new IDVariant(0L), true) > 0);
 			MainFrm.DTTObj.AddAssignNewValue("700C99E3-B0D7-4423-81B1-A7D5FD595271", "9CAE0A64-A8B4-46F3-B69D-7128DBEEAF1F", v_QUESTIOFOUND);
 			} catch (Exception _wl_e) {
-				// a failed load leaves question Found unchanged
+				// a failed load is reported, and the question counts as used, as hasSurveys counts a template
+				MainFrm.ErrObj.ProcError("Question", "ExistsInSurveyAnswer", _wl_e);
+				v_QUESTIOFOUND = new IDVariant(-1L);
 			}
 			/**@Action *** Return value from Method */
 			//RETURN question Found
