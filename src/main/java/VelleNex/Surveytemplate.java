@@ -1678,7 +1678,7 @@ public static Surveytemplate CreateSurveytemplate(Object mainfrm, Object imdb) {
 	}
 	/**
 	 * Builds a Survey whose template ID is this document's ID and loads all matching rows by
-	 * example; the result is true when at least one row is found.
+	 * example; the result is true when at least one row is found, or when the load fails.
 	 */
 	public boolean hasSurveys() /**
 	 seach in Survey table if any survey created for using this template
@@ -1721,7 +1721,10 @@ public static Surveytemplate CreateSurveytemplate(Object mainfrm, Object imdb) {
 				v_ANYSURVEFOUN = new IDVariant((new IDVariant(v_SURVEYS.Count()).compareTo(new IDVariant(0L), true)>0));
 				MainFrm.DTTObj.AddAssignNewValue("0242AA5F-46F1-41EF-9A49-AEA77CD4E2A8", "A731E7C9-0605-4B3A-8A92-3B1BB7B5C2C6", v_ANYSURVEFOUN);
 			}
-			catch(java.lang.Exception _e) {}
+			catch(java.lang.Exception _e) {
+				MainFrm.ErrObj.ProcError("Surveytemplate", "hasSurveys", _e);
+				v_ANYSURVEFOUN = new IDVariant(-1L);
+			}
 			MainFrm.DTTObj.AddReturn("115A85EC-2BEF-42A7-A412-172DEAE52374", "RETURN any Survey Found", "", v_ANYSURVEFOUN.booleanValue());
 			MainFrm.DTTObj.ExitProc("AA9B4590-F2F0-4E15-AEE3-EC2DC4314924", "has Surveys", "seach in Survey table if any survey created for using this template", 2, "Surveytemplate");
 			return v_ANYSURVEFOUN.booleanValue();
