@@ -474,7 +474,7 @@ public class SyncSetting extends IDDocument
 		// reported as an error on the ID property; a null ID is not rejected here.
 		if (!IDL.IsNull(getID()) && !getID().equals(new IDVariant("UNIQUE"), true))
 		{
-			bError = IDVariant.TRUE;
+			bError.set(IDVariant.TRUE);
 			SetPropError(SYNCSETTING_ID, "Sync Setting ID == \"UNIQUE\"");
 		}
 
