@@ -85,7 +85,7 @@ class HostTest
 		assertEquals(200, r.statusCode());
 		assertEquals("form: SurveySinglePage\ndocument: Survey " + s.getID() + "\n", r.body());
 		assertEquals(s.getID(), app.SUTOBEOPBYEC.getID());
-		// J9: the answers given on the form are stored, and only those
+		// The answers given on the form are stored, and only those
 		Survey open = (Survey)app.OpenForm.Document;
 		open.setVALUE1(Data.answerOf(q1, 1).getID());
 		open.setVALUE2(new IDVariant("Mario"));

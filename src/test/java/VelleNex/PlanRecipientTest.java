@@ -49,7 +49,7 @@ class PlanRecipientTest
 		return p;
 	}
 
-	// J22: the start runs the plans due today; each run moves the plan to its next date
+	// The start runs the plans due today; each run moves the plan to its next date
 	@Test
 	void theStartRunsTheDuePlansOnceADay() throws Exception
 	{

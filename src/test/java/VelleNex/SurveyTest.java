@@ -28,7 +28,7 @@ class SurveyTest
 		assertTrue(mails.get(0).contains("?CMD=takeSurvey&amp;SURVEY_ID=" + com.progamma.GUID.DocID2GUID(s.getID().stringValue()) + "\""));
 	}
 
-	// A survey of a new edition of the template, started for employee 5 (J5)
+	// A survey of a new edition of the template, started for employee 5
 	static Survey started(MyWebEntryPoint app, Surveytemplate t) throws Exception
 	{
 		SurveyEdition e = Data.edition(t);
@@ -36,7 +36,7 @@ class SurveyTest
 		return (Survey)e.SURVEYS.GetLoopCollection().get(0);
 	}
 
-	// The survey loaded as the take-survey form loads it (J8)
+	// The survey loaded as the take-survey form loads it
 	static Survey load(MyWebEntryPoint app, Survey s)
 	{
 		Survey l = Survey.Get(s.getID(), app, app.IMDB);

@@ -31,7 +31,7 @@ class TemplateTest
 		return String.valueOf(app.ErrObj.Errors);
 	}
 
-	// J23: a new template has its defaults and saves one row, two criteria and its first revision
+	// A new template has its defaults and saves one row, two criteria and its first revision
 	@Test
 	void createSavesTheTemplateWithItsDefaultsAndLoadsTypedQuestions() throws Exception
 	{
@@ -72,7 +72,7 @@ class TemplateTest
 		return (Resultcriteria)t.RESULTCRITER.GetLoopCollection().get(i);
 	}
 
-	// J24: a save is refused, naming the fault, for short kiosk intervals, a multiple choice question without answers, and criteria that overlap or leave a gap
+	// A save is refused, naming the fault, for short kiosk intervals, a multiple choice question without answers, and criteria that overlap or leave a gap
 	@Test
 	void templateValidationRefusesTheSaveAndNamesTheFault() throws Exception
 	{
@@ -127,7 +127,7 @@ class TemplateTest
 		assertEquals("[]", errors(app));
 	}
 
-	// J24: a possible answer chosen in a survey can't be deactivated
+	// A possible answer chosen in a survey can't be deactivated
 	@Test
 	void aPossibleAnswerInUseCannotBeDeactivated() throws Exception
 	{
@@ -148,7 +148,7 @@ class TemplateTest
 		assertTrue(unused.Validate(), unused.GetErrors());
 	}
 
-	// J25: the factory's typed questions, numbered on insert, moved, and renumbered when one is deleted
+	// The factory's typed questions, numbered on insert, moved, and renumbered when one is deleted
 	@Test
 	void questionsAreTypedNumberedMovedAndRenumbered() throws Exception
 	{
@@ -198,7 +198,7 @@ class TemplateTest
 		return Data.one(app, "select group_concat(POSSIBLETEXT || ':' || POSSIBSEQUEN order by POSSIBSEQUEN) as V from QSU_POSSIBLE_ANSWERS where POSSIQUESTID = ?", q.getID()).stringValue();
 	}
 
-	// J26: possible answers are numbered and moved; a depends-on rule is described as "question.answer"
+	// Possible answers are numbered and moved; a depends-on rule is described as "question.answer"
 	@Test
 	void possibleAnswersMoveAndDependsOnRulesAreDescribed() throws Exception
 	{
@@ -223,7 +223,7 @@ class TemplateTest
 		assertEquals("@1.2", Data.answerOf(q2, 1).getDependsOnDescription().stringValue());
 	}
 
-	// J27: ticking a decision in the template and saving stores its link; unticking removes it
+	// Ticking a decision in the template and saving stores its link; unticking removes it
 	@Test
 	void aTickedDecisionIsLinkedToTheTemplateAndUnlinkedWhenUnticked() throws Exception
 	{
@@ -249,7 +249,7 @@ class TemplateTest
 		assertEquals(0, count(app, links, t.getID(), d.getID()), errors(app));
 	}
 
-	// J28: each new revision is numbered by the count of those before it
+	// Each new revision is numbered by the count of those before it
 	@Test
 	void newRevisionsAreNumberedInTurn() throws Exception
 	{
@@ -261,7 +261,7 @@ class TemplateTest
 		assertEquals("0,1,2", Data.one(app, "select group_concat(REVISINUMBER order by REVISINUMBER) as V from QSU_REVISIONS where REVISSURVEID = ?", t.getID()).stringValue());
 	}
 
-	// J29: a template exported to XML and imported back is merged into the stored template by ID
+	// A template exported to XML and imported back is merged into the stored template by ID
 	@Test
 	void anImportedCopyIsMergedIntoTheStoredTemplateById() throws Exception
 	{
@@ -302,7 +302,7 @@ class TemplateTest
 		assertEquals("[]", errors(app));
 	}
 
-	// J29: a template exported, deleted and imported again as a new one is stored as its file has it
+	// A template exported, deleted and imported again as a new one is stored as its file has it
 	@Test
 	void aTemplateImportedAsNewIsStoredAsItsFileHasIt() throws Exception
 	{
