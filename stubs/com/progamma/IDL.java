@@ -115,7 +115,7 @@ public class IDL
 		return new IDVariant(d.format(DateTimeFormatter.ofPattern(m)));
 	}
 
-	/** The value as an SQL literal: type 1 as a number, any other type as a quoted string. */
+	/** The value as an SQL literal: NULL for a null value, a number for type 1 or 2, a date as 'yyyy-MM-dd HH:mm:ss', any other value as a quoted string. */
 	public static String CSql(IDVariant v, int type, IDConnection db)
 	{
 		if (v == null || v.isNull())

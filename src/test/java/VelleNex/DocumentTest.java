@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.progamma.IDVariant;
 import org.junit.jupiter.api.Test;
 
-// The document rules that the jobs rest on: saved, reloaded, changed and deleted with their collections
+// The document rules that the module rests on: saved, reloaded, changed and deleted with their collections
 class DocumentTest
 {
 	@Test

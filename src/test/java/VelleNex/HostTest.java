@@ -12,7 +12,7 @@ import java.net.http.HttpResponse;
 import org.json.JSONObject;
 import org.junit.jupiter.api.Test;
 
-// Jobs that reach the program from outside, through the host example
+// Requests that reach the program from outside, through the host example
 class HostTest
 {
 	static HttpResponse<String> call(Host h, String method, String path, String body) throws Exception
