@@ -30,7 +30,6 @@ public class ListaDiDistribuzione extends QappDocument
 
 	public IDVariant getIDLISTADISTR() { return GetPropDirect(LISTADIDISTR_IDLISTADISTR); }
 	public void setIDLISTADISTR(IDVariant v) { ChangePropDirect(LISTADIDISTR_IDLISTADISTR, v, false); }
-	public IDVariant getDESCRIZIONE() { return GetPropDirect(LISTADIDISTR_DESCRIZIONE); }
 	public void setDESCRIZIONE(IDVariant v) { ChangePropDirect(LISTADIDISTR_DESCRIZIONE, v, false); }
 
 	// The rows of the list, read from the database the first time when the list was loaded
@@ -60,11 +59,11 @@ public class ListaDiDistribuzione extends QappDocument
 		if (MDOListaDiDistribuzione != null)
 			return MDOListaDiDistribuzione;
 		DOMDObj md = MyMDOInit.NewMD("ListaDiDistribuzione", "QAPP_LISTE_DISTR", 2, 0);
-		DOMDProp key = MyMDOInit.AddProp(md, 1, "IDLISTADISTR", "ID_LISTA_DISTR", 1);
+		DOMDProp key = MyMDOInit.AddProp(md, LISTADIDISTR_IDLISTADISTR, "IDLISTADISTR", "ID_LISTA_DISTR", 1);
 		key.PK = true;
 		key.Nullable = false;
-		MyMDOInit.AddProp(md, 2, "DESCRIZIONE", "DESCRIZIONE", 5);
-		md.DocIDIdx = 1;
+		MyMDOInit.AddProp(md, LISTADIDISTR_DESCRIZIONE, "DESCRIZIONE", "DESCRIZIONE", 5);
+		md.DocIDIdx = LISTADIDISTR_IDLISTADISTR;
 		md.SetNumColl(1);
 		DOMDColl c = new DOMDColl();
 		c.Index = LISTADIDISTR_RIGHELISTA;
@@ -72,7 +71,7 @@ public class ListaDiDistribuzione extends QappDocument
 		c.ChildrenName = "RigaListaDistribuzione";
 		c.PKColl.add("IDLISTADISTR");
 		c.FKColl.add("IDLISTADISTR");
-		md.SetColl(1, c);
+		md.SetColl(LISTADIDISTR_RIGHELISTA, c);
 		return MDOListaDiDistribuzione = md;
 	}
 

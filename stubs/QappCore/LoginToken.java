@@ -3,7 +3,6 @@
 // QAPP_LOGIN_TOKENS with a fresh 20-character key.
 package QappCore;
 
-import com.progamma.IDVariant;
 import com.progamma.IMDBObj;
 import com.progamma.doc.DOMDObj;
 import com.progamma.doc.DOMDProp;
@@ -34,15 +33,15 @@ public class LoginToken extends QappDocument
 		if (MDOLoginToken != null)
 			return MDOLoginToken;
 		DOMDObj md = MyMDOInit.NewMD("LoginToken", "QAPP_LOGIN_TOKENS", 5, 0);
-		DOMDProp key = MyMDOInit.AddProp(md, 1, "TOKEN", "TOKEN", 12);
+		DOMDProp key = MyMDOInit.AddProp(md, LOGINTOKEN_TOKEN, "TOKEN", "TOKEN", 12);
 		key.PK = true;
 		key.Nullable = false;
 		key.MaxLength = 20;
-		MyMDOInit.AddProp(md, 2, "IDUTENTE", "ID_UTENTE", 5);
-		MyMDOInit.AddProp(md, 3, "COMMAND", "COMANDO", 5);
-		MyMDOInit.AddProp(md, 4, "MAINID", "MAIN_ID", 5);
-		MyMDOInit.AddProp(md, 5, "LANGUAGE", "LINGUA", 5);
-		md.DocIDIdx = 1;
+		MyMDOInit.AddProp(md, LOGINTOKEN_IDUTENTE, "IDUTENTE", "ID_UTENTE", 5);
+		MyMDOInit.AddProp(md, LOGINTOKEN_COMMAND, "COMMAND", "COMANDO", 5);
+		MyMDOInit.AddProp(md, LOGINTOKEN_MAINID, "MAINID", "MAIN_ID", 5);
+		MyMDOInit.AddProp(md, LOGINTOKEN_LANGUAGE, "LANGUAGE", "LINGUA", 5);
+		md.DocIDIdx = LOGINTOKEN_TOKEN;
 		return MDOLoginToken = md;
 	}
 

@@ -35,13 +35,13 @@ public class Privati extends QappDocument
 		if (MDOPrivati != null)
 			return MDOPrivati;
 		DOMDObj md = MyMDOInit.NewMD("Privati", "CIT_ANAGRAFICA", 4, 0);
-		DOMDProp key = MyMDOInit.AddProp(md, 1, "IDCITTADINI", "ID_CITTADINO", 1);
+		DOMDProp key = MyMDOInit.AddProp(md, PRIVATI_IDCITTADINI, "IDCITTADINI", "ID_CITTADINO", 1);
 		key.PK = true;
 		key.Nullable = false;
-		MyMDOInit.AddProp(md, 2, "COGNOME", "COGNOME", 5);
-		MyMDOInit.AddProp(md, 3, "NOME", "NOME", 5);
-		MyMDOInit.AddProp(md, 4, "EMAIL", "E_MAIL", 5);
-		md.DocIDIdx = 1;
+		MyMDOInit.AddProp(md, PRIVATI_COGNOME, "COGNOME", "COGNOME", 5);
+		MyMDOInit.AddProp(md, PRIVATI_NOME, "NOME", "NOME", 5);
+		MyMDOInit.AddProp(md, PRIVATI_EMAIL, "EMAIL", "E_MAIL", 5);
+		md.DocIDIdx = PRIVATI_IDCITTADINI;
 		return MDOPrivati = md;
 	}
 

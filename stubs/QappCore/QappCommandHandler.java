@@ -30,8 +30,6 @@ public class QappCommandHandler extends QappDocument
 		return 0;
 	}
 
-	public IDVariant getDATAVALID() { return GetPropDirect(QAPPCOMMHAND_DATAVALID); }
-	public IDVariant getERRORMESSAGE() { return GetPropDirect(QAPPCOMMHAND_ERRORMESSAGE); }
 
 	// Called by the frame with the outcome of a login
 	void LoginDone(IDVariant dataValid, IDVariant errorMessage)
@@ -55,8 +53,8 @@ public class QappCommandHandler extends QappDocument
 			return MDOQappCommandHandler;
 		DOMDObj md = MyMDOInit.NewMD("QappCommandHandler", null, 2, 1);
 		md.Services = 1024;
-		MyMDOInit.AddProp(md, 1, "DATAVALID", null, 1);
-		MyMDOInit.AddProp(md, 2, "ERRORMESSAGE", null, 5);
+		MyMDOInit.AddProp(md, QAPPCOMMHAND_DATAVALID, "DATAVALID", null, 1);
+		MyMDOInit.AddProp(md, QAPPCOMMHAND_ERRORMESSAGE, "ERRORMESSAGE", null, 5);
 		MyMDOInit.AddOtherProp(md, OTHERPROP_LOGGEDUSER, "LOGGEDUSER", "Utente");
 		return MDOQappCommandHandler = md;
 	}

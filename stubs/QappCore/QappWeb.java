@@ -34,11 +34,11 @@ public class QappWeb extends QappDocument
 		if (MDOQappWeb != null)
 			return MDOQappWeb;
 		DOMDObj md = MyMDOInit.NewMD("QappWeb", "QAPP_WEB", 2, 0);
-		DOMDProp key = MyMDOInit.AddProp(md, 1, "ID", "ID_APPLICAZIONE", 1);
+		DOMDProp key = MyMDOInit.AddProp(md, QAPPWEB_ID, "ID", "ID_APPLICAZIONE", 1);
 		key.PK = true;
 		key.Nullable = false;
-		MyMDOInit.AddProp(md, 2, "NAME", "NOME", 5);
-		md.DocIDIdx = 1;
+		MyMDOInit.AddProp(md, QAPPWEB_NAME, "NAME", "NOME", 5);
+		md.DocIDIdx = QAPPWEB_ID;
 		return MDOQappWeb = md;
 	}
 

@@ -38,13 +38,13 @@ public class RigaListaDistribuzione extends QappDocument
 		if (MDORigaListaDistribuzione != null)
 			return MDORigaListaDistribuzione;
 		DOMDObj md = MyMDOInit.NewMD("RigaListaDistribuzione", "QAPP_RIGHE_LISTA_DISTR", 4, 0);
-		DOMDProp key = MyMDOInit.AddProp(md, 1, "IDRIGALISTA", "ID_RIGA_LISTA", 1);
+		DOMDProp key = MyMDOInit.AddProp(md, RIGALISTADIS_IDRIGALISTA, "IDRIGALISTA", "ID_RIGA_LISTA", 1);
 		key.PK = true;
 		key.Nullable = false;
-		MyMDOInit.AddProp(md, 2, "IDLISTADISTR", "ID_LISTA_DISTR", 1).FK = true;
-		MyMDOInit.AddProp(md, 3, "IDDIPENDENTE", "ID_DIPENDENTE", 1);
-		MyMDOInit.AddProp(md, 4, "IDCONTATTO", "ID_CONTATTO", 1);
-		md.DocIDIdx = 1;
+		MyMDOInit.AddProp(md, RIGALISTADIS_IDLISTADISTR, "IDLISTADISTR", "ID_LISTA_DISTR", 1).FK = true;
+		MyMDOInit.AddProp(md, RIGALISTADIS_IDDIPENDENTE, "IDDIPENDENTE", "ID_DIPENDENTE", 1);
+		MyMDOInit.AddProp(md, RIGALISTADIS_IDCONTATTO, "IDCONTATTO", "ID_CONTATTO", 1);
+		md.DocIDIdx = RIGALISTADIS_IDRIGALISTA;
 		return MDORigaListaDistribuzione = md;
 	}
 
