@@ -5,7 +5,6 @@ package NESToolbox;
 
 import com.progamma.IDVariant;
 import com.progamma.IMDBObj;
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,8 +13,6 @@ public class EmailMessage
 	private final MyWebEntryPoint MainFrm;
 	public final String To, Subject;
 	public final List<EmailContent> Contents = new ArrayList<>();
-	/** The outbox file that Send wrote. */
-	public File SentFile;
 
 	public EmailMessage(IDVariant subject, IDVariant to, MyWebEntryPoint MF, IMDBObj IMDB)
 	{
@@ -44,6 +41,6 @@ public class EmailMessage
 	{
 		if (To.isEmpty())
 			throw new Exception("The e-mail \"" + Subject + "\" has no recipient address");
-		SentFile = Outbox.Write(MainFrm, To, Subject, HtmlBody());
+		Outbox.Write(MainFrm, To, Subject, HtmlBody());
 	}
 }

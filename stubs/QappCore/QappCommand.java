@@ -36,7 +36,7 @@ public class QappCommand extends QappDocument
 	// The parameters of the current run
 	public QappCommandParameters RUNTIMPARAME;
 	// Whether SetData declared the command
-	boolean DataSet;
+	boolean Declared;
 
 	public QappCommand()
 	{
@@ -65,7 +65,7 @@ public class QappCommand extends QappDocument
 	public void SetData(QappCommandParameters qcp, IDVariant kind, IDVariant caption, IDVariant caption2, IDVariant icon, IDVariant icon2, IDVariant mode, IDVariant order, IDVariant extra, IDVariant enabled)
 	{
 		PARAMETERS = qcp;
-		DataSet = true;
+		Declared = true;
 		IDVariant[] v = { kind, caption, caption2, icon, icon2, mode, order, extra, enabled };
 		for (int i = 0; i < v.length; i++)
 			ChangePropDirect(QAPPCOMMAND_KORDID + i, v[i], false);
@@ -79,10 +79,7 @@ public class QappCommand extends QappDocument
 
 	public IDVariant getCOMMANDNAME() { return GetPropDirect(QAPPCOMMAND_COMMANDNAME); }
 	public IDVariant getKORDID() { return GetPropDirect(QAPPCOMMAND_KORDID); }
-	public IDVariant getCAPTION() { return GetPropDirect(QAPPCOMMAND_CAPTION); }
-	public IDVariant getORDER() { return GetPropDirect(QAPPCOMMAND_ORDER); }
 	public IDVariant getENABLED() { return GetPropDirect(QAPPCOMMAND_ENABLED); }
-	public IDVariant getLASTRESULT() { return GetPropDirect(QAPPCOMMAND_LASTRESULT); }
 	public QappCommandParameters GetParameters() { return PARAMETERS; }
 
 	// Called by the frame when the command is registered under this name

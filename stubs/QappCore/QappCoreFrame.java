@@ -106,7 +106,7 @@ public class QappCoreFrame extends WebEntryPoint
 	// with SetData. Returns 0, or -1 when initialize fails or declares nothing.
 	public int RegisterCommand(QappCommand c)
 	{
-		if (c.initialize() != 0 || !c.DataSet)
+		if (c.initialize() != 0 || !c.Declared)
 			return -1;
 		String name = c.getClass().getSimpleName();
 		c.Registered(name);

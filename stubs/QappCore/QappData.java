@@ -40,7 +40,6 @@ public class QappData extends QappDocument
 	}
 
 	public IDVariant getIDQAPPDATA() { return GetPropDirect(QAPPDATA_IDQAPPDATA); }
-	public void setIDQAPPDATA(IDVariant v) { ChangePropDirect(QAPPDATA_IDQAPPDATA, v, false); }
 	public IDVariant getGUID() { return GetPropDirect(QAPPDATA_GUID); }
 	public void setGUID(IDVariant v) { ChangePropDirect(QAPPDATA_GUID, v, false); }
 	public IDVariant getSTYLEID() { return GetPropDirect(QAPPDATA_STYLEID); }
@@ -62,7 +61,6 @@ public class QappData extends QappDocument
 	public IDVariant getPRIVATEDATA() { return GetPropDirect(QAPPDATA_PRIVATEDATA); }
 	public void setPRIVATEDATA(IDVariant v) { ChangePropDirect(QAPPDATA_PRIVATEDATA, v, false); }
 	public IDVariant getIDUTENTE() { return GetPropDirect(QAPPDATA_IDUTENTE); }
-	public IDVariant getCREATEDON() { return GetPropDirect(QAPPDATA_CREATEDON); }
 
 	private static DOMDObj MDOQappData;
 

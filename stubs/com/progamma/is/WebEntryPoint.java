@@ -139,7 +139,6 @@ public class WebEntryPoint implements IWebEntryPoint
 	public final List<String> ClientScripts = new ArrayList<>();
 	private final HashMap<Integer, WebForm> forms = new HashMap<>();
 	private IDVariant userRole = new IDVariant();
-	private boolean refreshUI;
 
 	public IWebEntryPoint GetApplication() { return this; }
 	public WebEntryPoint GetCompFromNameSpace(String nameSpace) { return null; }
@@ -157,7 +156,7 @@ public class WebEntryPoint implements IWebEntryPoint
 		return t;
 	}
 	public void ExecuteOnClient(String script) { ClientScripts.add(script); }
-	public void set_RefreshUI(boolean v) { refreshUI = v; }
+	public void set_RefreshUI(boolean v) { }
 	public IDVariant UserRole() { return userRole; }
 	public void set_UserRole(IDVariant role) { userRole = new IDVariant(role); }
 
