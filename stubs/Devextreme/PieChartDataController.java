@@ -21,7 +21,7 @@ public class PieChartDataController
 	/** One slice: its label and its value. */
 	public void addData(IDVariant label, IDVariant value)
 	{
-		slices.put(new JSONObject().put("argument", label.stringValue()).put("value", value.isNumber() ? value.toObject() : (Object)value.doubleValue()));
+		slices.put(new JSONObject().put("argument", label.stringValue()).put("value", value.isNumber() ? value.toObject() : value.doubleValue()));
 	}
 
 	/** The title, as HTML text. */

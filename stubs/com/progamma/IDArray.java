@@ -10,7 +10,7 @@ public class IDArray
 	static IDVariant asValue(Object o)
 	{
 		if (o instanceof IDVariant) return new IDVariant((IDVariant)o);
-		if (o instanceof Boolean) return new IDVariant((boolean)(Boolean)o);
+		if (o instanceof Boolean) return new IDVariant((Boolean)o);
 		return new IDVariant();
 	}
 	private void grow(int i) { while (list.size() <= i) list.add(null); }

@@ -241,8 +241,7 @@ public class IDDocument
 	/** Loads the row by its key, or by the values already set when the key is empty, and children to the given depth; throws when there is no such row. */
 	public void LoadFromDB(int level) throws Exception
 	{
-		List<DOMDObj> ls = layers();
-		DOMDObj root = ls.get(0);
+		DOMDObj root = layers().get(0);
 		Columns cols = columns(root);
 		StringBuilder where = new StringBuilder();
 		ArrayList<Object> params = new ArrayList<>();
