@@ -98,15 +98,15 @@ public class Host
 			else if (path.startsWith("/qapp/"))
 			{
 				App.QappCoreObject.MainFrm.RunCommand(path.substring(6), new IDVariant(query.get("ROW")));
-				body = openForm();
+				body = describeOpenForm();
 			}
 			else if (query.containsKey("CMD"))
 			{
 				App.ProcessCommand(query.get("CMD"), query);
-				body = openForm();
+				body = describeOpenForm();
 			}
 			else
-				body = "Survey module running\n" + openForm();
+				body = "Survey module running\n" + describeOpenForm();
 		}
 		catch (Exception e)
 		{
@@ -122,7 +122,7 @@ public class Host
 	}
 
 	/** The form now open and the document it shows. */
-	private String openForm()
+	private String describeOpenForm()
 	{
 		if (App.OpenForm == null)
 			return "form: none\n";
