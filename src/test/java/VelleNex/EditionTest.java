@@ -152,9 +152,9 @@ class EditionTest
 		assertEquals(66.7, results.get_Value(new IDVariant("00 - 50 Inserire una descrizione")).doubleValue());
 		assertEquals(33.3, results.get_Value(new IDVariant("51 - 100 Inserire una descrizione")).doubleValue());
 		assertEquals(4, e.getAveragesMap().get_Value(q.getID()).intValue());	// (1 + 1 + 10) / 3
-		SurveyEdition g = SurveyEdition.get(e.getID(), app, app.IMDB);
-		g.loadSurveys(new IDVariant(-1L));
-		assertEquals(100.0 / 3, g.getAverage().doubleValue(), 1e-9);
+		SurveyEdition loaded = SurveyEdition.get(e.getID(), app, app.IMDB);
+		loaded.loadSurveys(new IDVariant(-1L));
+		assertEquals(100.0 / 3, loaded.getAverage().doubleValue(), 1e-9);
 
 		assertEquals(0, t.LoadEditions());
 		JSONObject status = new JSONObject(com.progamma.IDL.JSON_Stringify(t.compareStatus(t.SURVEYEDITIO)));
@@ -183,9 +183,9 @@ class EditionTest
 		t.setANONYMOUS(new IDVariant(-1L));	// the template was anonymous when this survey started
 		survey(app, e, 5, true, q1, Data.answerOf(q1, 2), q2, "Ok");
 
-		SurveyEdition g = SurveyEdition.get(e.getID(), app, app.IMDB);
-		assertEquals(0, g.loadSurveys(new IDVariant(0L)));
-		IDVariant path = g.exportToXLSX(g.TEMPLATE.QUESTIONS);
+		SurveyEdition loaded = SurveyEdition.get(e.getID(), app, app.IMDB);
+		assertEquals(0, loaded.loadSurveys(new IDVariant(0L)));
+		IDVariant path = loaded.exportToXLSX(loaded.TEMPLATE.QUESTIONS);
 		assertTrue(path.stringValue().startsWith(app.TempPath() + "/risultati_edizione_"), path + " " + app.ErrObj.Errors);
 		Map<String, String> c = cells(path.stringValue());
 		assertEquals("Edizione: " + e.getTITLE(), c.get("A1"));
@@ -196,7 +196,7 @@ class EditionTest
 		assertEquals(Map.of("Rossi Mario", List.of("A4", "Bene", ""), "Bianchi Anna", List.of("A1", "", ""), "*Anonimo*", List.of("A10", "Ok", "")), byRecipient);
 		assertEquals("", c.get("A6"));
 		assertFalse(c.values().stream().anyMatch(v -> v.contains("[@")), c.toString());
-		assertNotEquals(path, g.exportToXLSX(g.TEMPLATE.QUESTIONS));	// each export its own file
+		assertNotEquals(path, loaded.exportToXLSX(loaded.TEMPLATE.QUESTIONS));	// each export its own file
 	}
 
 	@Test

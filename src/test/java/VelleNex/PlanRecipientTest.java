@@ -97,21 +97,21 @@ class PlanRecipientTest
 		assertEquals(0, p.initializeTE());
 		assertTrue(p.SaveToDB(), p.GetErrors());
 		assertTrue(p.isDue(today));
-		Plan q = load(app, p.getID());
-		assertEquals("Ogni 1 mese dal " + IDL.Format(today, new IDVariant("dd/mm/yyyy"), app).stringValue(), q.getRECURRDESCRI().stringValue());
-		assertEquals(p.getTEMPOREXPRES().stringValue(), q.RECURRENCE.toJson().stringValue());
+		Plan reloaded = load(app, p.getID());
+		assertEquals("Ogni 1 mese dal " + IDL.Format(today, new IDVariant("dd/mm/yyyy"), app).stringValue(), reloaded.getRECURRDESCRI().stringValue());
+		assertEquals(p.getTEMPOREXPRES().stringValue(), reloaded.RECURRENCE.toJson().stringValue());
 		// updateRecurrence: the changed recurrence is stored and gives the next submission at once
-		q.RECURRENCE = every(app, "d", 2, tomorrow);
-		assertEquals(0, q.updateRecurrence());
-		assertTrue(q.isDue(tomorrow));
-		assertEquals(q.RECURRENCE.toJson().stringValue(), q.getTEMPOREXPRES().stringValue());
-		q.setACTIVE(new IDVariant(0));
-		assertFalse(q.isDue(tomorrow));
+		reloaded.RECURRENCE = every(app, "d", 2, tomorrow);
+		assertEquals(0, reloaded.updateRecurrence());
+		assertTrue(reloaded.isDue(tomorrow));
+		assertEquals(reloaded.RECURRENCE.toJson().stringValue(), reloaded.getTEMPOREXPRES().stringValue());
+		reloaded.setACTIVE(new IDVariant(0));
+		assertFalse(reloaded.isDue(tomorrow));
 		// removeRecurrence: no expression, no description, the next submission kept through the save
-		assertEquals(0, q.removeRecurrence());
-		assertTrue(q.SaveToDB(), q.GetErrors());
-		assertNull(q.RECURRENCE);
-		assertEquals("", q.getRECURRDESCRI().stringValue());
+		assertEquals(0, reloaded.removeRecurrence());
+		assertTrue(reloaded.SaveToDB(), reloaded.GetErrors());
+		assertNull(reloaded.RECURRENCE);
+		assertEquals("", reloaded.getRECURRDESCRI().stringValue());
 		assertEquals(tomorrow.dateValue(), load(app, p.getID()).getNEXTSUBMISSI().dateValue());
 		assertTrue(app.ErrObj.Errors.isEmpty(), app.ErrObj.Errors.toString());
 	}
@@ -128,12 +128,12 @@ class PlanRecipientTest
 		List<?> rows = list(app, 5, -7).GetRigheLista().GetLoopCollection();
 		Recipient e = Recipient.createFromDistributionList((RigaListaDistribuzione)rows.get(0), app, app.IMDB);
 		Recipient c = Recipient.createFromDistributionList((RigaListaDistribuzione)rows.get(1), app, app.IMDB);
-		Recipient z = Recipient.create(new IDVariant("Cittadino"), new IDVariant(2), app, app.IMDB);
-		for (Recipient r : List.of(e, c, z))
+		Recipient citizen = Recipient.create(new IDVariant("Cittadino"), new IDVariant(2), app, app.IMDB);
+		for (Recipient r : List.of(e, c, citizen))
 			assertEquals(0, r.loadAdditionalProperties(), app.ErrObj.Errors.toString());
 		assertEquals(List.of("Employee", "5", "Rossi Mario", "ACME", "mario@example.com"), props(e));
 		assertEquals(List.of("Contact", "7", "Verdi Luca (Buyer)", "Fornitore Srl", "luca@example.com"), props(c));
-		assertEquals(List.of("Cittadino", "2", "Gialli Ugo", "", "ugo@example.com"), props(z));
+		assertEquals(List.of("Cittadino", "2", "Gialli Ugo", "", "ugo@example.com"), props(citizen));
 	}
 
 	static List<String> props(Recipient r)

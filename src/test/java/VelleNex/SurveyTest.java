@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.progamma.IDVariant;
 import com.progamma.doc.IDCollection;
-import host.Host;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
@@ -164,10 +163,10 @@ class SurveyTest
 	// Names the template's default result criteria (0-50, 51-100) and links the upper one to the decision
 	static void criteria(Surveytemplate t, String lower, String upper, Decision d) throws Exception
 	{
-		Resultcriteria inf = (Resultcriteria)t.RESULTCRITER.GetLoopCollection().get(0), sup = (Resultcriteria)t.RESULTCRITER.GetLoopCollection().get(1);
-		inf.setDESCRIPTION(new IDVariant(lower));
-		sup.setDESCRIPTION(new IDVariant(upper));
-		sup.setRESULDECISID(d.getID());
+		Resultcriteria lowerCriterion = (Resultcriteria)t.RESULTCRITER.GetLoopCollection().get(0), upperCriterion = (Resultcriteria)t.RESULTCRITER.GetLoopCollection().get(1);
+		lowerCriterion.setDESCRIPTION(new IDVariant(lower));
+		upperCriterion.setDESCRIPTION(new IDVariant(upper));
+		upperCriterion.setRESULDECISID(d.getID());
 		assertTrue(t.SaveToDB(), t.GetErrors());
 	}
 
