@@ -971,7 +971,8 @@ public class Question extends IDDocument {
  * trace entries through MainFrm.DTTObj alongside their logic.
  */
 
-// Smallest value among the active possible answers; 0 when the question is not mandatory
+// Smallest value among the active possible answers, or 100000 when no answer is active. When the
+// question is not mandatory, any positive result, 100000 included, is returned as 0.
 public IDVariant GetPossibleAnswerMinValue(  )
 {
 final java.lang.StringBuffer _IDSQL = new java.lang.StringBuffer();
@@ -1035,8 +1036,8 @@ MainFrm.DTTObj.AddAssignNewValue("10ED3B18-BBC4-4874-86E3-146B03613F1B","5D6870E
 MainFrm.DTTObj.EndIfBlk("F6C16C7C-CA28-428C-BA80-00C752E23922");
 MainFrm.DTTObj.AddReturn("061CBE73-1890-4E82-A59F-9C4F0988AA2D","RETURN min Value","",v_MINVALUE);
 MainFrm.DTTObj.ExitProc("CCCC1090-E17B-4B62-8E5C-0C055EB40442","Get Possible Answer Min Value","find MAX from all possbile answer of a multi choice question through collection",2,"Question");
-// On any exception the error goes to ErrObj and an empty variant is returned instead of a number.
 return v_MINVALUE;} catch (Exception _e) {
+// On any exception the error goes to ErrObj and an empty variant is returned instead of a number.
 MainFrm.DTTObj.AddException("CCCC1090-E17B-4B62-8E5C-0C055EB40442","Get Possible Answer Min Value","find MAX from all possbile answer of a multi choice question through collection",_e);
 MainFrm.ErrObj.ProcError("Question","GetPossibleAnswerMinValue",_e);
 MainFrm.DTTObj.ExitProc("CCCC1090-E17B-4B62-8E5C-0C055EB40442","Get Possible Answer Min Value","find MAX from all possbile answer of a multi choice question through collection",2,"Question");
@@ -2184,7 +2185,7 @@ return (new IDVariant());
   //
   // Comments:
   //   this method retrieves the id of the next QUestions properties involved in its possibile answers
-  //    The result is an array with the list of those properties
+  //    The result is an IDMap used as a set: each key is a next-question ID, each value is -1
   //
   // Signature:
   //   IDMap retrievePANextQuestions()
@@ -2389,7 +2390,8 @@ return (new IDVariant());
   // Specification for "retrieve Depends On Involved IDS"
   //
   // Comments:
-  //   this method retrieves the id of the next QUestions involved in the current question's possibile answers Depends ON
+  //   this method retrieves the IDs of the questions whose answers depend on this question
+  //   (rows of QSU_ANSWER_DEPENDS_ON whose DEPENDS_ON_QUESTION_ID is this question's ID)
   //
   // Signature:
   //   IDMap retrieveDependsOnInvolvedIDS()
@@ -2445,8 +2447,8 @@ return (new IDVariant());
                               "SQL",
                               SQL.toString());
       dsAnswersDependsOn = MainFrm.CustomQualibusObject.DBO().OpenRS(SQL);
-      // Only the first row is moved past before the loop starts. Rows from the cursor's position
-      // onward are the ones added to the result.
+      // The rowset starts before its first row, so this moves the cursor onto the first row. The
+      // loop then reads every row; an empty result set skips the loop entirely.
       if (!dsAnswersDependsOn.EOF())
         dsAnswersDependsOn.MoveNext();
       MainFrm.DTTObj.EndQuery("DBFC5506-4270-48B3-85E3-AC07B28C9CBF");
