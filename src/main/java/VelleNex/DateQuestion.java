@@ -414,7 +414,7 @@ public class DateQuestion extends Question
     public static String GetClassName(boolean FullName)
     {
         // The short name drops the package prefix and its dot. "VelleNex.DateQuestion" is
-        // cut after 14 + 1 = 15 characters, leaving "DateQuestion".
+        // cut after 8 + 1 = 9 characters, leaving "DateQuestion".
         return (FullName ? DateQuestion.class.getName()
                 : Glb.ClassWithPackage(DateQuestion.class)
                         ? DateQuestion.class

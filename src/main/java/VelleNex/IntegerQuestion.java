@@ -36,13 +36,13 @@ public class IntegerQuestion extends Question
    * factory call goes through the application or a component instead.
    */
   private static String ClassName = null; // ClassName is used for all class factories
-  public static int MAX_VARS = 0;         // Maximum number of possible variables
-  public static int BASE_VARS = 11;     // Maximum number of possible variables
+  public static int MAX_VARS = 0;         // Properties declared by this class
+  public static int BASE_VARS = 11;     // Properties inherited from Question
   /**
    * These must stay equal to BaseProps and BaseColls in the metadata: 11 properties and 1
    * collection.
    */
-  public static int BASE_COLLS = 1;     // Maximum number of possible collections
+  public static int BASE_COLLS = 1;     // Collections inherited from Question
   // Variable for metadata storage
   private static DOMDObj MDOIntegerQuestion = null;
 

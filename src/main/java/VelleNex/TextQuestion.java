@@ -388,7 +388,7 @@ public class TextQuestion extends Question {
 	}
 	/**
 	 * The short name drops the package and the dot after it. For example,
-	 * "VelleNex.TextQuestion" cut at 14 + 1 = 15 gives "TextQuestion".
+	 * "VelleNex.TextQuestion" cut at 8 + 1 = 9 gives "TextQuestion".
 	 */
 	public static String GetClassName(boolean FullName) {
 		// Return class name
