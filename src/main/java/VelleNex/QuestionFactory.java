@@ -141,7 +141,7 @@ public class QuestionFactory extends IDObject {
                                         "A71DC27F-B974-4217-890A-7E59CE6D7F8B",
                                         1376256, "survey Template",
                                         surveyTemplate);
-                question = (Question)QuestionFactory.createDataQuestion(surveyTemplate,
+                question = (Question)QuestionFactory.createDateQuestion(surveyTemplate,
                                                                          MainFrm,
                                                                          IMDB);
                 MainFrm.DTTObj.AddAssignNewValue("233EEF49-9E79-4F45-8082-02D941A985E9",
@@ -492,7 +492,7 @@ public class QuestionFactory extends IDObject {
      * Builds a DateQuestion with the same steps as createTextQuestion. Returns null on any
      * exception or when EnterProc declines.
      */
-    private static DateQuestion createDataQuestion(Surveytemplate surveyTemplate, MyWebEntryPoint MainFrm, IMDBObj IMDB) {
+    private static DateQuestion createDateQuestion(Surveytemplate surveyTemplate, MyWebEntryPoint MainFrm, IMDBObj IMDB) {
         StringBuffer StackBuffer = new StringBuffer();
         final int TransCount = 0;
         int ReturnStatus = 0;
