@@ -370,23 +370,23 @@ public class ChartController extends com.progamma.doc.IDDocument
       if (mainfrm==null)  { mainfrm=mainfrmCF; }
       // With a ClassName set but neither frame available, nothing is created and null is returned.
       if (mainfrm != null) {
-        IWebEntryPoint IIDApp=((IWebEntryPoint)mainfrm).GetApplication();
+        IWebEntryPoint app=((IWebEntryPoint)mainfrm).GetApplication();
         // A name with no dot is resolved by the application itself. A dotted name is split at its
         // last dot, so "A.B.Doc" looks up component "A.B" and creates "Doc" inside it.
         if (ClassName.lastIndexOf('.')==-1) {
           // No component: let the application create the document
-          newobj = (ChartController)IIDApp.CreateDocument(ClassName);
+          newobj = (ChartController)app.CreateDocument(ClassName);
         } else {
           // Yes component name: get to the component (that is the namespace without the last segment) and look for the document there
           String CompNameSpace=ClassName.substring(0, ClassName.lastIndexOf('.'));
-          WebEntryPoint cmp= IIDApp.GetCompFromNameSpace(CompNameSpace);
+          WebEntryPoint cmp= app.GetCompFromNameSpace(CompNameSpace);
           if (cmp!=null) { 
             newobj = (ChartController)cmp.CreateDocument(ClassName.substring(ClassName.lastIndexOf('.')+1));
           } else {
             // When the component is missing, a message is logged with the full ClassName as a
             // parameter and null is returned.
-            IIDApp.getDTTObj().AddMsg(1, "", 191, "CreateChartController", "Can't find component "+CompNameSpace+" while handling ChartController class factory");
-            IIDApp.getDTTObj().AddParameter("", "", "ClassName", ClassName);
+            app.getDTTObj().AddMsg(1, "", 191, "CreateChartController", "Can't find component "+CompNameSpace+" while handling ChartController class factory");
+            app.getDTTObj().AddParameter("", "", "ClassName", ClassName);
           }
         } //if
       } // if

@@ -318,13 +318,11 @@ public class TextQuestion extends Question {
 			// With neither mainfrm nor mainfrmCF present, no object is created and null is
 			// returned.
 			if (mainfrm != null) {
-				IWebEntryPoint ib = (IWebEntryPoint) mainfrm;
-				IWebEntryPoint app = ib.GetApplication();
+				IWebEntryPoint app = ((IWebEntryPoint) mainfrm).GetApplication();
 				// A dotted name is split at its last dot into a component namespace and a class
 				// name. For example, "a.b.Cls" becomes namespace "a.b" and class "Cls"; a name
 				// without a dot is created by the application itself.
-				int p = ClassName.lastIndexOf('.');
-				if (p == -1) {
+				if (ClassName.lastIndexOf('.') == -1) {
 
 					newobj = (TextQuestion) app.CreateDocument(ClassName);
 				} else {
