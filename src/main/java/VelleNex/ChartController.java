@@ -128,7 +128,7 @@ public class ChartController extends com.progamma.doc.IDDocument
     if (MainFrm!=null)
     {
       // Null when no frame is bound. Callers must handle the missing helper.
-      return ((MyWebEntryPoint)MainFrm).DocHelper;
+      return MainFrm.DocHelper;
     }
     else return null;
   }
@@ -138,14 +138,14 @@ public class ChartController extends com.progamma.doc.IDDocument
     return IMDB;
   }
   public void RefreshUI() {
-	  if (this.MainFrm != null) { ((MyWebEntryPoint)this.MainFrm).set_RefreshUI(true); }
+	  if (this.MainFrm != null) { this.MainFrm.set_RefreshUI(true); }
   } // RefreshUI
 
   public LinkedList GetModifiedList() {
     if (MainFrm!=null)
     {
       // Null when no frame is bound, so there is no list to record modifications in.
-      return ((MyWebEntryPoint)MainFrm).DOModifiedList;
+      return MainFrm.DOModifiedList;
     }
     else return null;
   } // GetModifiedList
@@ -154,7 +154,7 @@ public class ChartController extends com.progamma.doc.IDDocument
     if (MainFrm!=null)
     {
       // Null when no frame is bound.
-      return ((MyWebEntryPoint)MainFrm).SchemaCache;
+      return MainFrm.SchemaCache;
     }
     else return null;
   } // GetSchemaCache
@@ -229,7 +229,7 @@ public class ChartController extends com.progamma.doc.IDDocument
       if ((d == null) && (MainFrm != null)) {
         // The fallback applies only when a main frame is bound. Otherwise a failed local creation
         // is not retried.
-        d = ((MyWebEntryPoint)MainFrm).CreateDocument(ClassName);
+        d = MainFrm.CreateDocument(ClassName);
       } // if
       // If neither factory produced a document, this dereference throws, and the catch below
       // returns null after printing to stderr.
@@ -405,7 +405,7 @@ public class ChartController extends com.progamma.doc.IDDocument
   */
   public static void SetPropertyConcept(IDVariant PropIdx, IDVariant Concept) {
     DOMDObj MD = GetDOMD_ChartController();
-    DOMDProp MPR = (DOMDProp)MD.GetProp(PropIdx.intValue());
+    DOMDProp MPR = MD.GetProp(PropIdx.intValue());
     // The metadata object is shared by all instances, so the concept change is locked on the
     // property and affects every ChartController.
     synchronized(MPR)
@@ -449,11 +449,11 @@ public static String GetClassName(boolean FullName)
     // helper, the event is logged as a warning instead.
     if (this.MainFrm.DocHelper!=null)
     {
-      ((MyWebEntryPoint)this.MainFrm).DocHelper.OnInit(this);
+      this.MainFrm.DocHelper.OnInit(this);
     }
     else
     {
-      ((MyWebEntryPoint)this.MainFrm).DTTObj.AddMsg(2, "", 998, "Global event", "Global event OnInit not called. Missing DocumentHelper instance");
+      this.MainFrm.DTTObj.AddMsg(2, "", 998, "Global event", "Global event OnInit not called. Missing DocumentHelper instance");
     }
   } //
 
@@ -463,11 +463,11 @@ public static String GetClassName(boolean FullName)
     // Same precondition as OnInit: MainFrm must be bound before the event fires.
     if (this.MainFrm.DocHelper!=null)
     {
-      ((MyWebEntryPoint)this.MainFrm).DocHelper.OnDuplicate(this, SourceDocument);
+      this.MainFrm.DocHelper.OnDuplicate(this, SourceDocument);
     }
     else
     {
-      ((MyWebEntryPoint)this.MainFrm).DTTObj.AddMsg(2, "", 998, "Global event", "Global event OnDuplicate not called. Missing DocumentHelper instance");
+      this.MainFrm.DTTObj.AddMsg(2, "", 998, "Global event", "Global event OnDuplicate not called. Missing DocumentHelper instance");
     }
   } //
 
@@ -477,11 +477,11 @@ public static String GetClassName(boolean FullName)
     // Same precondition as OnInit. Without a helper, PropertyValue is left untouched.
     if (this.MainFrm.DocHelper!=null)
     {
-      ((MyWebEntryPoint)this.MainFrm).DocHelper.OnGetNamedPropertyValue(this, PropertyName, PropertyValue);
+      this.MainFrm.DocHelper.OnGetNamedPropertyValue(this, PropertyName, PropertyValue);
     }
     else
     {
-      ((MyWebEntryPoint)this.MainFrm).DTTObj.AddMsg(2, "", 998, "Global event", "Global event OnGetNamedPropertyValue not called. Missing DocumentHelper instance");
+      this.MainFrm.DTTObj.AddMsg(2, "", 998, "Global event", "Global event OnGetNamedPropertyValue not called. Missing DocumentHelper instance");
     }
   } // 
 
@@ -596,12 +596,11 @@ public static String GetClassName(boolean FullName)
             ListIterator L4 = C4_EDITIONS.GetLoopCollection().listIterator();
             SurveyEdition C4_EDITIONS_loop;
             while (L4.hasNext()) {
-              SurveyEdition C4_EDITIONS_loop_app = (SurveyEdition)L4.next();
+              C4_EDITIONS_loop = (SurveyEdition)L4.next();
               DTT_C4++;
               // Stops the edition loop once CheckLoop refuses the current iteration count. Rows
               // after that point are not read.
               if (!MainFrm.DTTObj.CheckLoop("77BA67D3-0FA4-47E5-969B-F014218148FB", DTT_C4)) break;
-              C4_EDITIONS_loop = (SurveyEdition)C4_EDITIONS_loop_app;
               IDArray v_CURREDITDATA = null;
               MainFrm.DTTObj.AddAssign("14985E55-42A0-4B26-92EC-C94A8DCEEC55" , "current Edition Data := q To Use.compute Info For Chart (Survey Edition se.ID)", "", v_CURREDITDATA);
               if (C4_EDITIONS_loop != null) {
