@@ -305,7 +305,7 @@ public class DateQuestion extends Question
      */
     public static DateQuestion CreateDateQuestion()
     {
-        return CreateDateQuestion((Object) null, (Object) null);
+        return CreateDateQuestion(null, null);
     }
 
     public static DateQuestion CreateDateQuestion(Object mainfrm, Object imdb)

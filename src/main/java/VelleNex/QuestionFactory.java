@@ -103,9 +103,9 @@ public class QuestionFactory extends IDObject {
                                         "A71DC27F-B974-4217-890A-7E59CE6D7F8B",
                                         1376256, "survey Template",
                                         surveyTemplate);
-                question = (Question) QuestionFactory.createTextQuestion(surveyTemplate,
-                                                                         MainFrm,
-                                                                         IMDB);
+                question = QuestionFactory.createTextQuestion(surveyTemplate,
+                                                              MainFrm,
+                                                              IMDB);
                 MainFrm.DTTObj.AddAssignNewValue("3F2BB5BE-AFBF-4A32-9DA0-5570683E71A2",
                                                  "B3A2E0B2-FDC0-4723-962C-3C767F98C35B",
                                                  question);
@@ -122,9 +122,9 @@ public class QuestionFactory extends IDObject {
                                         "A71DC27F-B974-4217-890A-7E59CE6D7F8B",
                                         1376256, "survey Template",
                                         surveyTemplate);
-                question = (Question) QuestionFactory.createMultipleChoiceQuestion(surveyTemplate,
-                                                                                   MainFrm,
-                                                                                   IMDB);
+                question = QuestionFactory.createMultipleChoiceQuestion(surveyTemplate,
+                                                                        MainFrm,
+                                                                        IMDB);
                 MainFrm.DTTObj.AddAssignNewValue("68A700FA-3C9F-41A2-A793-EBCC956ECB74",
                                                  "B3A2E0B2-FDC0-4723-962C-3C767F98C35B",
                                                  question);
@@ -141,9 +141,9 @@ public class QuestionFactory extends IDObject {
                                         "A71DC27F-B974-4217-890A-7E59CE6D7F8B",
                                         1376256, "survey Template",
                                         surveyTemplate);
-                question = (Question)QuestionFactory.createDateQuestion(surveyTemplate,
-                                                                         MainFrm,
-                                                                         IMDB);
+                question = QuestionFactory.createDateQuestion(surveyTemplate,
+                                                              MainFrm,
+                                                              IMDB);
                 MainFrm.DTTObj.AddAssignNewValue("233EEF49-9E79-4F45-8082-02D941A985E9",
                                                  "B3A2E0B2-FDC0-4723-962C-3C767F98C35B",
                                                  question);
@@ -160,9 +160,9 @@ public class QuestionFactory extends IDObject {
                                         "A71DC27F-B974-4217-890A-7E59CE6D7F8B",
                                         1376256, "survey Template",
                                         surveyTemplate);
-                question = (Question)QuestionFactory.createIntegerQuestion(surveyTemplate,
-                                                                         MainFrm,
-                                                                         IMDB);
+                question = QuestionFactory.createIntegerQuestion(surveyTemplate,
+                                                                 MainFrm,
+                                                                 IMDB);
                 MainFrm.DTTObj.AddAssignNewValue("1A628A62-2B4B-4854-B485-3202A5FD21EF",
                                                  "B3A2E0B2-FDC0-4723-962C-3C767F98C35B",
                                                  question);

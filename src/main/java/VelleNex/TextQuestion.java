@@ -156,9 +156,9 @@ public class TextQuestion extends Question {
 		MDOTextQuestion.ObjGUID = "E13545DC-38DA-49F2-95D9-4FDD429DDC57";
 		MDOTextQuestion.UIName = "Text Question";
 
-		MDOTextQuestion.Services = (int) 1;
+		MDOTextQuestion.Services = 1;
 		MDOTextQuestion.BaseProps = (int) 11;
-		MDOTextQuestion.BaseOtherProps = (int) 1;
+		MDOTextQuestion.BaseOtherProps = 1;
 		MDOTextQuestion.BaseColls = (int) 1;
 
 		// Base metadata stays unset if it can't be loaded
