@@ -152,9 +152,9 @@ public class DateQuestion extends Question
         MDODateQuestion.Services = 0x1;
         // These base counts match BASE_VARS 11 and BASE_COLLS 1 below; the sizing of aVars relies
         // on that agreement.
-        MDODateQuestion.BaseProps = 11;
+        MDODateQuestion.BaseProps = BASE_VARS;
         MDODateQuestion.BaseOtherProps = 1;
-        MDODateQuestion.BaseColls = 1;
+        MDODateQuestion.BaseColls = BASE_COLLS;
 
         // If the Question metadata cannot be loaded, the error is swallowed and BaseMD stays
         // unset.

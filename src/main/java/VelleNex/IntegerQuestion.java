@@ -145,9 +145,9 @@ public class IntegerQuestion extends Question
     MDOIntegerQuestion.ObjGUID = "6817F24C-3BF5-4116-AA86-8AF99F869771";
     MDOIntegerQuestion.UIName = "Integer Question";
     MDOIntegerQuestion.Services = 1;
-    MDOIntegerQuestion.BaseProps = 11;
+    MDOIntegerQuestion.BaseProps = BASE_VARS;
     MDOIntegerQuestion.BaseOtherProps = 1;
-    MDOIntegerQuestion.BaseColls = 1;
+    MDOIntegerQuestion.BaseColls = BASE_COLLS;
   try {
     // If the base metadata cannot be loaded, the exception is swallowed, BaseMD is left unset and
     // the object is still cached.

@@ -170,9 +170,9 @@ public class MultipleChoiceQuestion extends Question
         MDOMultipleChoiceQuestion.ObjGUID = "7C9A1CE4-30EE-4E82-8064-EA2515E8B8AD";
         MDOMultipleChoiceQuestion.UIName = "Multiple Choice Question";
         MDOMultipleChoiceQuestion.Services = 1;
-        MDOMultipleChoiceQuestion.BaseProps = 11;
+        MDOMultipleChoiceQuestion.BaseProps = BASE_VARS;
         MDOMultipleChoiceQuestion.BaseOtherProps = 1;
-        MDOMultipleChoiceQuestion.BaseColls = 1;
+        MDOMultipleChoiceQuestion.BaseColls = BASE_COLLS;
         // If the Question metadata cannot be read, the exception is dropped and BaseMD keeps the
         // value the new DOMDObj was created with.
         try{

@@ -296,7 +296,7 @@ public class Possibleanswer extends IDDocument
      MD.AddQuery("650C5E32-DC38-4C02-B2B8-776FFCB0388F","AnswersDependsOn_PossibleAnswer","select 1 from QSU_ANSWER_DEPENDS_ON where POSSIBLE_ANSWER_ID=~~ID~~","Object Name§",4);
      // The property count must equal MAX_VARS and the SetProp slots 1..8 below. The collection is
      // counted separately as one other property.
-     MD.SetNumProp(8);
+     MD.SetNumProp(MAX_VARS);
      MD.SetNumOtherProp(1);
      DOMDProp MDP;
             MDP=new DOMDProp();
@@ -484,7 +484,7 @@ public class Possibleanswer extends IDDocument
 
 
       // Points at property 1, ID.
-      MD.DocIDIdx=1;
+      MD.DocIDIdx=POSSIBLEANSW_ID;
      
       return MD;
    }

@@ -316,7 +316,7 @@ public class Question extends IDDocument {
       MDOQuestion.AddQuery("BD29056F-C8B8-4101-9710-531E0518AAEB","Answers_Question","select 1 from QSU_ANSWERS where ANSWEQUESTID=~~ID~~","Answer§",4);
       MDOQuestion.AddQuery("632317FB-0E5C-49AD-8AFA-35747D135ADE","AnswersDependsOn_Question","select 1 from QSU_ANSWER_DEPENDS_ON where QUESTION_ID=~~ID~~","Object Name§",4);
       MDOQuestion.AddQuery("65C51875-5F97-458E-844F-B5B341E513D0","AnswersDependsOn_DependsOnQuestion","select 1 from QSU_ANSWER_DEPENDS_ON where DEPENDS_ON_QUESTION_ID=~~ID~~","Object Name§",4);
-      MDOQuestion.SetNumProp(11);
+      MDOQuestion.SetNumProp(MAX_VARS);
       MDOQuestion.SetNumOtherProp(1);
       DOMDProp MDP = new DOMDProp();
 
@@ -542,7 +542,7 @@ public class Question extends IDDocument {
       MDC.FKColl.add("QUESTIONID");
 
       // Property 1 (ID) identifies the document.
-      MDOQuestion.DocIDIdx = 1;
+      MDOQuestion.DocIDIdx = QUESTION_ID;
 
       return MDOQuestion;
    }
@@ -664,7 +664,7 @@ public class Question extends IDDocument {
   public IDCollection GetCollByIndex(int Idx) {
 		// The collection index is offset by BASE_COLLS, while GetOtherPropByIndex and
 		// SetOtherPropByIndex use a plain 1 for the same collection.
-		if (Idx == 1 + Question.BASE_COLLS) return POSSIBLEANSW;
+		if (Idx == QUESTION_POSSIBLEANSW + BASE_COLLS) return POSSIBLEANSW;
 		return super.GetCollByIndex(Idx);
 	}
 

@@ -157,9 +157,9 @@ public class TextQuestion extends Question {
 		MDOTextQuestion.UIName = "Text Question";
 
 		MDOTextQuestion.Services = 1;
-		MDOTextQuestion.BaseProps = (int) 11;
+		MDOTextQuestion.BaseProps = BASE_VARS;
 		MDOTextQuestion.BaseOtherProps = 1;
-		MDOTextQuestion.BaseColls = (int) 1;
+		MDOTextQuestion.BaseColls = BASE_COLLS;
 
 		// Base metadata stays unset if it can't be loaded
 		try {
