@@ -441,7 +441,6 @@ public class DateQuestion extends Question
 // OnInit - Date Question
     public void OnInit()
     {
-        // @prep
         StringBuffer SQL = new StringBuffer();
         int TransCount = 0;
 
@@ -461,7 +460,6 @@ public class DateQuestion extends Question
                 return;
             }
 
-            // @super
             MainFrm.DTTObj.AddSubProc("085D0F48-1393-4DCE-993E-F0C34A105B71",
                     "Question.On Init",
                     "");
@@ -469,7 +467,6 @@ public class DateQuestion extends Question
             // The base init runs first, so the type set below overrides whatever the base
             // assigned.
             super.OnInit();
-            // @set
             MainFrm.DTTObj.AddAssign("09032B01-C982-40EA-8D15-F9456EF90518",
                     "Questiontype := data",
                     "",
@@ -515,7 +512,6 @@ public class DateQuestion extends Question
 // Get Visual Style - Date Question
     public IDVariant GetVisualStyle()
     {
-        // @prep
         StringBuffer SQL = new StringBuffer();
         int TransCount = 0;
 
@@ -568,7 +564,6 @@ public class DateQuestion extends Question
 // get Field Height - Date Question
     public IDVariant getFieldHeight()
     {
-        // @prep
         StringBuffer SQL = new StringBuffer();
         int TransCount = 0;
 
@@ -617,7 +612,6 @@ public class DateQuestion extends Question
 // get Field Type - Date Question
     public IDVariant getFieldType()
     {
-        // @prep
         StringBuffer SQL = new StringBuffer();
         int TransCount = 0;
 
@@ -666,7 +660,6 @@ public class DateQuestion extends Question
 // get Mask - Date Question
     public IDVariant getMask()
     {
-        // @prep
         StringBuffer SQL = new StringBuffer();
         int TransCount = 0;
 
@@ -715,7 +708,6 @@ public class DateQuestion extends Question
 // compute Info For Chart - Date Question
     public IDArray computeInfoForChart(IDVariant forSpecificEdition)
     {
-        // @prep
         StringBuffer SQL = new StringBuffer();
         int TransCount = 0;
 
@@ -740,7 +732,6 @@ public class DateQuestion extends Question
                     "C24C4D6D-A32C-45CD-9404-243035D67BBA",
                     "for Specific Edition",
                     forSpecificEdition);
-            // @attr
             IDArray v_IDA = null;
             MainFrm.DTTObj.AddAssign("F6F8E692-A899-4402-831F-CD2282329015",
                     "ida := new ()",
@@ -752,7 +743,6 @@ public class DateQuestion extends Question
                     "37E0BBCE-0C2F-451B-99FD-F2071A4771F3",
                     v_IDA);
 
-            // @attr
             IDMap v_EDITIOANALYZ = null;
             MainFrm.DTTObj.AddAssign("3C86BF7B-E4E6-4328-BE2B-658948365DE8",
                     "editions Analyzed := new ()",
@@ -765,7 +755,6 @@ public class DateQuestion extends Question
                     "2E4D981B-77E9-4E63-98B9-EADD080C8720",
                     v_EDITIOANALYZ);
 
-            // @attr
             IDVariant v_EDITIOCOUNTE = new IDVariant(0, 1);
             MainFrm.DTTObj.AddAssign("564C8D8E-0E79-48DE-829B-3E447FB6B2B6",
                     "edition Counter := 0",
@@ -775,7 +764,6 @@ public class DateQuestion extends Question
                     "F5222479-DBD8-4B7B-A27C-8281C577C2C8",
                     v_EDITIOCOUNTE);
 
-            // @attr
             IDVariant v_COUNTER = new IDVariant(0, 1);
             MainFrm.DTTObj.AddAssign("E6813418-7DA6-4D7C-B0AE-8D09D1BBDA35",
                     "counter := 0",
@@ -785,8 +773,6 @@ public class DateQuestion extends Question
                     "9134F939-5830-4508-9D48-6DA3040B4696",
                     v_COUNTER);
 
-            // @for
-            // @prep
             int DTT_C2 = 0;
             MainFrm.DTTObj.AddForEach("7C0786D5-366F-43AD-8A89-CF641902AAE1",
                     "FOR EACH Answers ROW",
@@ -839,7 +825,6 @@ public class DateQuestion extends Question
                     break;
                 }
 
-                // @if
                 MainFrm.DTTObj.AddIf("478FC62D-5367-43FE-B180-80158D866235",
                         "IF C! (editions Analyzed.Contains Key (" + "Answer Survey Edition ID))",
                         "");
@@ -855,8 +840,6 @@ public class DateQuestion extends Question
                     MainFrm.DTTObj.EnterIf("478FC62D-5367-43FE-B180-80158D866235",
                             "IF C! (editions Analyzed.Contains Key (" + "Answer Survey Edition ID))",
                             "");
-                    // @subproc
-                    // @parameter
                     MainFrm.DTTObj.AddSubProc("B67FAD9B-6F88-43B1-80C9-DB224C2D3863",
                             "editions Analyzed.Set Value",
                             "");
@@ -870,7 +853,6 @@ public class DateQuestion extends Question
                             new IDVariant(-1L));
                     v_EDITIOANALYZ.set_Value(C2.Get("SURVEEDITIID"),
                             new IDVariant(-1L));
-                    // @set
                     MainFrm.DTTObj.AddAssign("F30D5623-F49A-4C72-A010-665013639C3B",
                             "edition Counter := edition Counter + 1",
                             "",
@@ -886,11 +868,9 @@ public class DateQuestion extends Question
                     MainFrm.DTTObj.AddAssignNewValue("F30D5623-F49A-4C72-A010-665013639C3B",
                             "F5222479-DBD8-4B7B-A27C-8281C577C2C8",
                             v_EDITIOCOUNTE);
-                    // @endif
                 }
                 MainFrm.DTTObj.EndIfBlk("478FC62D-5367-43FE-B180-80158D866235");
 
-                // @attr
                 IDVariant v_COMPEDITTEXT = null;
                 MainFrm.DTTObj.AddAssign("0FB09C7F-30D0-4A8D-88B8-C622B4166D8B",
                         "computed Edition Text := Format Message (\"|1. |2\", edition Counter, Answer Survey Edition Title, ??, ??, ??)",
@@ -915,7 +895,6 @@ public class DateQuestion extends Question
                         "749F748D-BC26-400B-AE44-6B6DC6BAE89E",
                         v_COMPEDITTEXT);
 
-                // @attr
                 IDMap v_DATA = null;
                 MainFrm.DTTObj.AddAssign("D4CBEEEA-68FA-4066-8CC4-FFEED398A1D5",
                         "data := new ()",
@@ -927,8 +906,6 @@ public class DateQuestion extends Question
                         "173B308A-2609-456C-9CD5-F781FF6D4960",
                         v_DATA);
 
-                // @subproc
-                // @parameter
                 MainFrm.DTTObj.AddSubProc("A175C84E-0EB4-4448-9576-DAF6D1F32821",
                         "data.Set Value",
                         "");
@@ -945,8 +922,6 @@ public class DateQuestion extends Question
                 v_DATA.set_Value(new IDVariant("question"),
                         super.getQUESTIONTEXT());
 
-                // @subproc
-                // @parameter
                 MainFrm.DTTObj.AddSubProc("797B03E4-1382-452C-B2E1-CC4806DF3881",
                         "data.Set Value",
                         "");
@@ -961,8 +936,6 @@ public class DateQuestion extends Question
                 v_DATA.set_Value(new IDVariant("Answer"),
                         C2.Get("DATEANSWER"));
 
-                // @subproc
-                // @parameter
                 MainFrm.DTTObj.AddSubProc("709B0685-5EA6-4995-96AC-21634D621A10",
                         "data.Set Value",
                         "");
@@ -977,8 +950,6 @@ public class DateQuestion extends Question
                 v_DATA.set_Value(new IDVariant("Edition"),
                         v_COMPEDITTEXT);
 
-                // @subproc
-                // @parameter
                 MainFrm.DTTObj.AddSubProc("611E2F3C-AEAD-4CA0-A119-0E44CFAB6E6E",
                         "data.Set Value",
                         "");
@@ -993,8 +964,6 @@ public class DateQuestion extends Question
                 v_DATA.set_Value(new IDVariant("EditionID"),
                         C2.Get("SURVEEDITIID"));
 
-                // @subproc
-                // @parameter
                 MainFrm.DTTObj.AddSubProc("4ADDCFB8-45F1-4597-A21C-BFADD11ADB99",
                         "data.Set Value",
                         "");
@@ -1010,8 +979,6 @@ public class DateQuestion extends Question
                 v_DATA.set_Value(new IDVariant("Sequence"),
                         new IDVariant(1L));
 
-                // @subproc
-                // @parameter
                 MainFrm.DTTObj.AddSubProc("5B57A17A-798B-4BFB-84DD-E7DCBFC7ADBC",
                         "data.Set Value",
                         "");
@@ -1026,8 +993,6 @@ public class DateQuestion extends Question
                 v_DATA.set_Value(new IDVariant("Risposte"),
                         new IDVariant(1L));
 
-                // @subproc
-                // @parameter
                 MainFrm.DTTObj.AddSubProc("BDE48054-917E-45C3-A166-94C4B308AC09",
                         "data.Set Value",
                         "");
@@ -1042,8 +1007,6 @@ public class DateQuestion extends Question
                 v_DATA.set_Value(new IDVariant("surveyID"),
                         C2.Get("SURVEYID"));
 
-                // @subproc
-                // @parameter
                 MainFrm.DTTObj.AddSubProc("A9595EF7-9CCE-472F-9209-8B0BA723D9F7",
                         "ida.Set Object",
                         "");
@@ -1059,7 +1022,6 @@ public class DateQuestion extends Question
                 v_IDA.set_Object(v_COUNTER, v_DATA);
 
 
-                // @set
                 MainFrm.DTTObj.AddAssign("D4DF57DC-902E-4856-8C05-6C56F780D30A",
                         "counter := counter + 1",
                         "",
@@ -1074,7 +1036,6 @@ public class DateQuestion extends Question
                 MainFrm.DTTObj.AddAssignNewValue("D4DF57DC-902E-4856-8C05-6C56F780D30A",
                         "9134F939-5830-4508-9D48-6DA3040B4696",
                         v_COUNTER);
-                // @endfor
                 C2.MoveNext();
             }
             // Closed only after the loop finishes normally.
