@@ -130,7 +130,7 @@ public class AnswerFactory extends IDObject {
 				    // Type -3 falls through with answer still null, and so does any other type not
 				    // listed, because the switch has no default.
 				    case -3:
-				    	break; // Do nothing for now
+				    	break;
 				}
 			
 			MainFrm.DTTObj.EndSwitchBlk("D25213D6-CA54-49A9-8F23-5459B113EAA4");
@@ -265,7 +265,7 @@ public class AnswerFactory extends IDObject {
 						    
 					    // Type -3, like any unlisted type, keeps the passed answer as the result.
 					    case -3:
-					    break; // Do nothing for now
+					    break;
 					}
 				MainFrm.DTTObj.EndSwitchBlk("464BC88D-9D22-42ED-92FF-058E73003431");
 				if(v_ANSWITCORCLA != null) v_ANSWITCORCLA.QUESTION = answer.QUESTION;
