@@ -4412,9 +4412,9 @@ private int setSurveyAnswer (IDVariant propertyIndex)
 		}
 		MainFrm.DTTObj.EndIfBlk("BBF0DDB5-FC1D-4E58-BFF1-1D36E6794A6B");
 
-		IDVariant loop = null;
-		MainFrm.DTTObj.AddAssign("CF099547-85D0-4E6C-9DCE-1F439121D1B8","loop := C0","",loop); loop= new IDVariant(0L); 
-		MainFrm.DTTObj.AddAssignNewValue("CF099547-85D0-4E6C-9DCE-1F439121D1B8","9C09B931-02CB-4006-B546-E512F7232715",loop);
+		IDVariant fieldCount = null;
+		MainFrm.DTTObj.AddAssign("CF099547-85D0-4E6C-9DCE-1F439121D1B8","loop := C0","",fieldCount); fieldCount= new IDVariant(0L); 
+		MainFrm.DTTObj.AddAssignNewValue("CF099547-85D0-4E6C-9DCE-1F439121D1B8","9C09B931-02CB-4006-B546-E512F7232715",fieldCount);
 		int count =0;
 		MainFrm.DTTObj.AddForEach("33BD11A3-2590-41F0-B112-E59B998F7655","FOR EACH Questions ROW","");
 		// CheckLoop can end the iteration early, in which case the remaining questions are not
@@ -4431,12 +4431,12 @@ private int setSurveyAnswer (IDVariant propertyIndex)
 			if (question.getACTIVE().booleanValue()){
 			MainFrm.DTTObj.EnterIf("5B85C3BE-C634-43AC-A19F-C84C75C6F46E","IF Question q.Active","");
 	
-			MainFrm.DTTObj.AddAssign("A027C4B6-B186-432D-A068-06F6DE864DD4","loop := loop + 1","",loop);
-			MainFrm.DTTObj.AddToken("A027C4B6-B186-432D-A068-06F6DE864DD4","9C09B931-02CB-4006-B546-E512F7232715",1376256,"loop",loop); loop = com.progamma.IDL.Add(loop, new IDVariant(1L));
-			MainFrm.DTTObj.AddAssignNewValue("A027C4B6-B186-432D-A068-06F6DE864DD4","9C09B931-02CB-4006-B546-E512F7232715",loop);
+			MainFrm.DTTObj.AddAssign("A027C4B6-B186-432D-A068-06F6DE864DD4","loop := loop + 1","",fieldCount);
+			MainFrm.DTTObj.AddToken("A027C4B6-B186-432D-A068-06F6DE864DD4","9C09B931-02CB-4006-B546-E512F7232715",1376256,"loop",fieldCount); fieldCount = com.progamma.IDL.Add(fieldCount, new IDVariant(1L));
+			MainFrm.DTTObj.AddAssignNewValue("A027C4B6-B186-432D-A068-06F6DE864DD4","9C09B931-02CB-4006-B546-E512F7232715",fieldCount);
 			MainFrm.DTTObj.AddAssign("7A93791B-D9C0-42A8-B2E9-1665ACD86200","property Name := C\"VALUE\" + To String (loop)","",propertyName);
 			// Builds the property name "VALUE" followed by the counter, e.g. VALUE2.
-			MainFrm.DTTObj.AddToken("7A93791B-D9C0-42A8-B2E9-1665ACD86200","9C09B931-02CB-4006-B546-E512F7232715",1376256,"loop",loop); propertyName = com.progamma.IDL.Add(new IDVariant("VALUE"), com.progamma.IDL.ToString(loop));
+			MainFrm.DTTObj.AddToken("7A93791B-D9C0-42A8-B2E9-1665ACD86200","9C09B931-02CB-4006-B546-E512F7232715",1376256,"loop",fieldCount); propertyName = com.progamma.IDL.Add(new IDVariant("VALUE"), com.progamma.IDL.ToString(fieldCount));
 			MainFrm.DTTObj.AddAssignNewValue("7A93791B-D9C0-42A8-B2E9-1665ACD86200","520BD26F-331F-40B7-9D43-969755186502",propertyName);
 
 			IDVariant _i = null;
@@ -6592,16 +6592,16 @@ return retVal;
             
             // step 1: predisponi il valore di ritorno nel caso di malfunzionamenti.
             
-            Survey s1 = null;
+            Survey survey = null;
             
             MainFrm.DTTObj.AddAssign("4B05FF03-7296-4C32-8718-569CD7AF116F",
                 "s1 := null",
                 "",
-                s1);
+                survey);
             
             MainFrm.DTTObj.AddAssignNewValue("4B05FF03-7296-4C32-8718-569CD7AF116F",
                 "FDB67C8B-0925-4B5C-A901-DCE23ABCCAB7",
-                s1);
+                survey);
             
             // step2: localizza il QAppData tramite GUID
             
@@ -6687,7 +6687,7 @@ return retVal;
                 MainFrm.DTTObj.AddAssign("323DC1EA-1B62-4FBD-BFAA-4417CAB95D55",
                     "s1 := Survey.Get (Guid To Doc ID (survey ID))",
                     "",
-                    s1);
+                    survey);
                 
                 MainFrm.DTTObj.AddToken("323DC1EA-1B62-4FBD-BFAA-4417CAB95D55",
                     "F37852F1-26A3-472A-A0AF-652E6E97E228",
@@ -6695,19 +6695,19 @@ return retVal;
                     "survey ID",
                     surveyId);
                 
-                s1 = Get(new IDVariant(GUID.GUID2DocID(surveyId.stringValue())),MainFrm,IMDB);
+                survey = Get(new IDVariant(GUID.GUID2DocID(surveyId.stringValue())),MainFrm,IMDB);
                 
                 MainFrm.DTTObj.AddAssignNewValue("323DC1EA-1B62-4FBD-BFAA-4417CAB95D55",
                     "FDB67C8B-0925-4B5C-A901-DCE23ABCCAB7",
-                    s1);
+                    survey);
                 
                 MainFrm.DTTObj.AddSubProc("BCBE49E6-B632-417E-97CB-719031A4F549",
                     "s1.Load Additional Properties",
                     "");
                 
-                // s1 is assigned before this call, so if loading the additional properties throws,
+                // survey is assigned before this call, so if loading the additional properties throws,
                 // the survey is still returned instead of null.
-                s1.LoadAdditionalProperties();
+                survey.LoadAdditionalProperties();
                                          
                 
                 } // end of try
@@ -6719,13 +6719,13 @@ return retVal;
             MainFrm.DTTObj.AddReturn("5F5C330D-8DB2-4D02-BDCA-CC3992D153BA",
                 "RETURN s1",
                 "",
-                s1);
+                survey);
             
             MainFrm.DTTObj.ExitProc("9CD239D8-0B00-4E0B-A9FE-B560C2F074D4",
                 "load From Qapp Data GUID",
                 "Loads a Survey given the GUID of the QappData stored in Qualibus",
                 2, "Survey");
-            return s1;
+            return survey;
 
 
             } // end of try
@@ -9323,19 +9323,19 @@ I = setAnswer_FI4_f3(I);
             MainFrm.DTTObj.AddAssignNewValue("C2113317-8F3B-4E23-8DAC-756D342D7D17", "043F3172-6B13-4238-A0A3-98CFAC2FF9F4", idm);
 	
 
-            IDVariant recipient_Type = null;
-            MainFrm.DTTObj.AddAssign("D2882628-2ECE-46F3-9967-B4C0EE86D644", "recipient Type := idm.Get Value (\"ID\")", "", recipient_Type);
+            IDVariant id = null;
+            MainFrm.DTTObj.AddAssign("D2882628-2ECE-46F3-9967-B4C0EE86D644", "recipient Type := idm.Get Value (\"ID\")", "", id);
             // This guard only covers the trace call. The read below is unguarded, so a null idm
             // throws there, lands in the catch and the method returns an empty IDVariant.
             if(idm != null)
             	MainFrm.DTTObj.AddToken("D2882628-2ECE-46F3-9967-B4C0EE86D644", "043F3172-6B13-4238-A0A3-98CFAC2FF9F4", 1376256, "idm.Get Value (\"ID\")" , idm.get_Value(new IDVariant("ID")));
-            recipient_Type = idm.get_Value(new IDVariant("ID"));
-            MainFrm.DTTObj.AddAssignNewValue("D2882628-2ECE-46F3-9967-B4C0EE86D644", "2AC165C5-C468-47E1-82D8-62F3B9701474", recipient_Type);
+            id = idm.get_Value(new IDVariant("ID"));
+            MainFrm.DTTObj.AddAssignNewValue("D2882628-2ECE-46F3-9967-B4C0EE86D644", "2AC165C5-C468-47E1-82D8-62F3B9701474", id);
 	
 
-            MainFrm.DTTObj.AddReturn("E33C5FB2-AB0A-4655-9465-00CE629A48D4", "RETURN recipient Type", "", recipient_Type);
+            MainFrm.DTTObj.AddReturn("E33C5FB2-AB0A-4655-9465-00CE629A48D4", "RETURN recipient Type", "", id);
             MainFrm.DTTObj.ExitProc("8F24C14D-B714-449E-A34A-A7EF27E50ED7", "get ID From Response", "get ID(IdConto,IdDipendente,IdCittadino) in json response received from Qiacer", 2, "Survey");
-            return recipient_Type;
+            return id;
         }
         catch (Exception e)
         {
@@ -9375,19 +9375,19 @@ I = setAnswer_FI4_f3(I);
             MainFrm.DTTObj.AddAssignNewValue("D1C3A0FE-5346-4A26-B66F-31B1D9FA82CA", "BDA81C5F-9B23-4CF0-AB52-1CB50103B7EF", idm);
 	
 
-            IDVariant recipient_Type = null;
-            MainFrm.DTTObj.AddAssign("1C14845B-1A13-4F43-BB31-27EA8C850108", "recipient Type := idm.Get Value (\"SubID\")", "", recipient_Type);
+            IDVariant subId = null;
+            MainFrm.DTTObj.AddAssign("1C14845B-1A13-4F43-BB31-27EA8C850108", "recipient Type := idm.Get Value (\"SubID\")", "", subId);
             if(idm != null)
             	MainFrm.DTTObj.AddToken("1C14845B-1A13-4F43-BB31-27EA8C850108", "BDA81C5F-9B23-4CF0-AB52-1CB50103B7EF", 1376256, "idm.Get Value (\"SubID\")" , idm.get_Value(new IDVariant("SubID")));
             // This read is unguarded in the same way as in getIDFromResponse. A null idm ends in
             // the catch.
-            recipient_Type = idm.get_Value(new IDVariant("SubID"));
-            MainFrm.DTTObj.AddAssignNewValue("1C14845B-1A13-4F43-BB31-27EA8C850108", "74A33EF7-0E09-4A4E-A3A6-E9271BDE9548", recipient_Type);
+            subId = idm.get_Value(new IDVariant("SubID"));
+            MainFrm.DTTObj.AddAssignNewValue("1C14845B-1A13-4F43-BB31-27EA8C850108", "74A33EF7-0E09-4A4E-A3A6-E9271BDE9548", subId);
 	
 
-            MainFrm.DTTObj.AddReturn("A2BCE87E-BE0C-4865-B00B-23107CF24C3E", "RETURN recipient Type", "", recipient_Type);
+            MainFrm.DTTObj.AddReturn("A2BCE87E-BE0C-4865-B00B-23107CF24C3E", "RETURN recipient Type", "", subId);
             MainFrm.DTTObj.ExitProc("9BBFA052-18A3-4AE1-B673-F8E7FD08EC82", "get SubID From Response", "get SubID(IdContatto) in json response received from Qiacer", 2, "Survey");
-            return recipient_Type;
+            return subId;
         }
         catch (Exception e)
         {
@@ -9546,16 +9546,16 @@ I = setAnswer_FI4_f3(I);
             MainFrm.DTTObj.AddAssignNewValue("0B15C08C-969D-41FB-91EB-AEF1253D5A9C", "8D79E030-2DA0-4CD7-AD25-5F9247ACF73F", questions);
 	
 
-            int counter28871 = 0;
+            int questionCount = 0;
             MainFrm.DTTObj.AddForEach("88AA2D87-01CB-4861-ADA9-BC9E92FC9EE5", "FOR EACH questions ROW", "");
             Question q = null;
-            ListIterator listIterator15438 = questions.GetLoopCollection().listIterator();
-            while (listIterator15438.hasNext() == true) {
-                q = (Question) listIterator15438.next();
-                counter28871++;
+            ListIterator questionIter = questions.GetLoopCollection().listIterator();
+            while (questionIter.hasNext() == true) {
+                q = (Question) questionIter.next();
+                questionCount++;
                 // When CheckLoop returns false, the scan stops before visiting the remaining
                 // questions. A match further down is then missed and null is returned.
-                if (!MainFrm.DTTObj.CheckLoop("88AA2D87-01CB-4861-ADA9-BC9E92FC9EE5", counter28871))
+                if (!MainFrm.DTTObj.CheckLoop("88AA2D87-01CB-4861-ADA9-BC9E92FC9EE5", questionCount))
                     break;
         
 
@@ -9580,7 +9580,7 @@ I = setAnswer_FI4_f3(I);
                 }
                 MainFrm.DTTObj.EndIfBlk("71C5EF80-61B5-4341-A7FB-38F4EF143A85");
             }
-            MainFrm.DTTObj.EndForEach("88AA2D87-01CB-4861-ADA9-BC9E92FC9EE5", "FOR EACH questions ROW", "", counter28871);
+            MainFrm.DTTObj.EndForEach("88AA2D87-01CB-4861-ADA9-BC9E92FC9EE5", "FOR EACH questions ROW", "", questionCount);
             MainFrm.DTTObj.AddReturn("0C554EBE-431C-47D6-9FD1-D32DCD1FC0FB", "RETURN question", "", question);
             MainFrm.DTTObj.ExitProc("FD7DDD97-5EEE-4B85-BB52-29A4D24E6A50", "get Question From Collection", "get question from survey.surveyTemplate.question based on ID", 2, "Survey");
             return question;
@@ -10400,15 +10400,15 @@ AddDocError((new IDVariant("Più di una domanda obbligatoria non ha ricevuto una
         {
           MainFrm.DTTObj.EnterIf("8C93C971-87D0-468E-952E-1BEE050DD3EE", "IF question.Questiontype == scelta multipla", "");
           
-          int iterator2 = 0;MainFrm.DTTObj.AddForEach("44559B8C-98A8-43E2-A96F-0B8E4CAFC3AF", "FOR EACH valid Possibile Answers ROW", "");
-          ListIterator iterator2_p = v_VALIPOSSANSW2.GetLoopCollection().listIterator();
-          while (iterator2_p.hasNext())
+          int answerCount = 0;MainFrm.DTTObj.AddForEach("44559B8C-98A8-43E2-A96F-0B8E4CAFC3AF", "FOR EACH valid Possibile Answers ROW", "");
+          ListIterator answerIter = v_VALIPOSSANSW2.GetLoopCollection().listIterator();
+          while (answerIter.hasNext())
           {
-            Possibleanswer originalPossibileAnswer = (Possibleanswer)iterator2_p.next();
-            iterator2++;
+            Possibleanswer originalPossibileAnswer = (Possibleanswer)answerIter.next();
+            answerCount++;
             // CheckLoop can stop the iteration from the trace side. A false result ends the loop
             // early and leaves the remaining rows unfiltered.
-            if (!MainFrm.DTTObj.CheckLoop("44559B8C-98A8-43E2-A96F-0B8E4CAFC3AF", iterator2)) {
+            if (!MainFrm.DTTObj.CheckLoop("44559B8C-98A8-43E2-A96F-0B8E4CAFC3AF", answerCount)) {
               break;
             }
             MainFrm.DTTObj.AddSubProc("414BA758-69D2-4051-8207-C3F6CCAACB35", "original Possibile Answer.load Answers Depends On", "");
@@ -10419,13 +10419,13 @@ AddDocError((new IDVariant("Più di una domanda obbligatoria non ha ricevuto una
             MainFrm.DTTObj.AddAssign("C0BBFAF8-4BBD-45EC-8457-936B67E8E17E", "there Is One Match := 0", "", v_THERISONEMAT);
             MainFrm.DTTObj.AddAssignNewValue("C0BBFAF8-4BBD-45EC-8457-936B67E8E17E", "4E019C2E-4D7D-4CA8-9F91-6CFED7083740", v_THERISONEMAT);
             
-            int iterator1 = 0;MainFrm.DTTObj.AddForEach("49C2A54D-EC4B-4BE6-91C8-7C39A5A64EB2", "FOR EACH Answers Depends On ROW", "verify there is one or more matches");
-            ListIterator iterator1_p = originalPossibileAnswer.ANSWEDEPENON.GetLoopCollection().listIterator();
-            while (iterator1_p.hasNext())
+            int dependsOnCount = 0;MainFrm.DTTObj.AddForEach("49C2A54D-EC4B-4BE6-91C8-7C39A5A64EB2", "FOR EACH Answers Depends On ROW", "verify there is one or more matches");
+            ListIterator dependsOnIter = originalPossibileAnswer.ANSWEDEPENON.GetLoopCollection().listIterator();
+            while (dependsOnIter.hasNext())
             {
-              AnswersDependsOn answerDependsOn = (AnswersDependsOn)iterator1_p.next();
-              iterator1++;
-              if (!MainFrm.DTTObj.CheckLoop("49C2A54D-EC4B-4BE6-91C8-7C39A5A64EB2", iterator1)) {
+              AnswersDependsOn answerDependsOn = (AnswersDependsOn)dependsOnIter.next();
+              dependsOnCount++;
+              if (!MainFrm.DTTObj.CheckLoop("49C2A54D-EC4B-4BE6-91C8-7C39A5A64EB2", dependsOnCount)) {
                 break;
               }
               MultipleChoiceQuestion v_MULTCHOIQUES = null;
@@ -10487,7 +10487,7 @@ AddDocError((new IDVariant("Più di una domanda obbligatoria non ha ricevuto una
               }
               MainFrm.DTTObj.EndIfBlk("341B02EE-93A5-4F35-8035-7970E3AE8524");
             }
-            MainFrm.DTTObj.EndForEach("49C2A54D-EC4B-4BE6-91C8-7C39A5A64EB2", "FOR EACH Answers Depends On ROW", "verify there is one or more matches", iterator1);
+            MainFrm.DTTObj.EndForEach("49C2A54D-EC4B-4BE6-91C8-7C39A5A64EB2", "FOR EACH Answers Depends On ROW", "verify there is one or more matches", dependsOnCount);
             MainFrm.DTTObj.AddIf("35BAE740-42DE-46D9-8468-C84FC4BA98A7", "IF there Is One Match == false and Possibleanswer original Possibile Answer.Answers Depends On.Count () != 0", "");
             MainFrm.DTTObj.AddToken("35BAE740-42DE-46D9-8468-C84FC4BA98A7", "4E019C2E-4D7D-4CA8-9F91-6CFED7083740", 1376256, "there Is One Match", v_THERISONEMAT);
             MainFrm.DTTObj.AddToken("35BAE740-42DE-46D9-8468-C84FC4BA98A7", "78B75DA4-DBDF-11D4-900E-726096000000", 589824, "false", new IDVariant(0L));
@@ -10510,7 +10510,7 @@ AddDocError((new IDVariant("Più di una domanda obbligatoria non ha ricevuto una
             }
             MainFrm.DTTObj.EndIfBlk("35BAE740-42DE-46D9-8468-C84FC4BA98A7");
           }
-          MainFrm.DTTObj.EndForEach("44559B8C-98A8-43E2-A96F-0B8E4CAFC3AF", "FOR EACH valid Possibile Answers ROW", "", iterator2);
+          MainFrm.DTTObj.EndForEach("44559B8C-98A8-43E2-A96F-0B8E4CAFC3AF", "FOR EACH valid Possibile Answers ROW", "", answerCount);
           
 
 
@@ -10783,18 +10783,18 @@ AddDocError((new IDVariant("Più di una domanda obbligatoria non ha ricevuto una
                             "",
                             1280,
                             SQL.toString());
-                    IDCachedRowSet S1 = MainFrm.CustomQualibusObject
+                    IDCachedRowSet rs = MainFrm.CustomQualibusObject
                             .DBO().OpenRS(SQL);
                     // Positions the row set before reading. The value is read only if the row set
                     // is still not at EOF after this step, so an empty result leaves the sequence
                     // at 0.
-                    if (!S1.EOF()) {
-                        S1.MoveNext();
+                    if (!rs.EOF()) {
+                        rs.MoveNext();
                     }
                     MainFrm.DTTObj.EndQuery("A87ADC63-C9DF-4069-82A8-F0EFC681ABA6");
-                    MainFrm.DTTObj.AddDBDataSource(S1, SQL);
-                    if (!S1.EOF()) {
-                        v_question_sequence = S1.Get("QUESTISEQUEN", 1);
+                    MainFrm.DTTObj.AddDBDataSource(rs, SQL);
+                    if (!rs.EOF()) {
+                        v_question_sequence = rs.Get("QUESTISEQUEN", 1);
                         MainFrm.DTTObj
                                 .AddToken(
                                 "A87ADC63-C9DF-4069-82A8-F0EFC681ABA6",
@@ -10804,7 +10804,7 @@ AddDocError((new IDVariant("Più di una domanda obbligatoria non ha ricevuto una
                                 v_question_sequence);
                     }
                     // Closed on each iteration, because a new row set is opened for every answer.
-                    S1.Close();
+                    rs.Close();
                     MainFrm.DTTObj
                             .AddAssign(
                             "8AA85751-D7E0-40F9-AAC2-EEF4D93DDD88",
@@ -10833,17 +10833,17 @@ AddDocError((new IDVariant("Più di una domanda obbligatoria non ha ricevuto una
 
             }
             MainFrm.DTTObj.EndIfBlk("99D4BBE0-1BB4-4EA4-ACED-B8AD20653EBF");
-            Answer a1 = null;
+            Answer answerProbe = null;
             MainFrm.DTTObj.AddAssign("818DB0A1-54E8-40E1-B334-C8FCA68BD7D7",
                     "a1 := new ()", "",
-                    a1);
+                    answerProbe);
             // This instance is used only to look up the property index of SEQUENCE. It is never
             // added to ANSWERS.
-            a1 = new Answer(MainFrm, IMDB);
+            answerProbe = new Answer(MainFrm, IMDB);
             MainFrm.DTTObj.AddAssignNewValue(
                     "818DB0A1-54E8-40E1-B334-C8FCA68BD7D7",
                     "AF132F6F-6F44-4D9F-88D9-5688C1AB3B1F",
-                    a1);
+                    answerProbe);
             IDVariant question_Sequence_PI = null;
             MainFrm.DTTObj
                     .AddAssign(
@@ -10851,14 +10851,14 @@ AddDocError((new IDVariant("Più di una domanda obbligatoria non ha ricevuto una
                     "question Sequence PI := a1.Get Property Index (\"SEQUENCE\", true, true, true, true)",
                     "",
                     question_Sequence_PI);
-            if (a1 != null) {
+            if (answerProbe != null) {
                 MainFrm.DTTObj
                         .AddToken(
                         "BE63FEED-5D48-49E9-91D1-1296030A5220",
                         "AF132F6F-6F44-4D9F-88D9-5688C1AB3B1F",
                         1376256,
                         "a1.Get Property Index (\"SEQUENCE\", true, true, true, true)",
-                        new IDVariant(a1.GetPropertyIndex(new IDVariant(
+                        new IDVariant(answerProbe.GetPropertyIndex(new IDVariant(
                         "SEQUENCE").stringValue(), new IDVariant(-1L).booleanValue(),
                         new IDVariant(-1L).booleanValue(), new IDVariant(-1L).booleanValue(),
                         new IDVariant(-1L).booleanValue())));
@@ -10871,7 +10871,7 @@ AddDocError((new IDVariant("Più di una domanda obbligatoria non ha ricevuto una
                     "true", new IDVariant(-1L).booleanValue());
             // Each IDVariant(-1L).booleanValue() is passed as true, matching the traced call text
             // with four true flags.
-            question_Sequence_PI = new IDVariant(a1.GetPropertyIndex(new IDVariant(
+            question_Sequence_PI = new IDVariant(answerProbe.GetPropertyIndex(new IDVariant(
                     "SEQUENCE").stringValue(), new IDVariant(-1L).booleanValue(),
                     new IDVariant(-1L).booleanValue(), new IDVariant(-1L).booleanValue(),
                     new IDVariant(-1L).booleanValue()));
@@ -10939,15 +10939,15 @@ public IDArray getAnswers()
 		MainFrm.DTTObj.AddAssign ("61AC9AF7-EB3B-406D-B16C-9EDE3A07E53F","questions Answered := new ()","",questionAnswered);
 		questionAnswered = new IDMap ();
 		MainFrm.DTTObj.AddAssignNewValue ("61AC9AF7-EB3B-406D-B16C-9EDE3A07E53F","80B5DD76-41C8-4E06-8CF3-9EBD5FBE1BE0",questionAnswered);
-		int Key1 = 0;
+		int answerCount = 0;
 		MainFrm.DTTObj.AddForEach ("992FC6CE-7FF2-487B-8C35-D513A04B4DD0","FOR EACH Answers ROW","");
 		ListIterator CollIter = ANSWERS.GetLoopCollection().listIterator(); // COLLECTION
 		while (CollIter.hasNext()) { // COLLECTION
 			Answer answer = (Answer)CollIter.next(); // COLLECTION
-			Key1++;
+			answerCount++;
 			// A false CheckLoop ends the loop early, so later answers are neither placed nor
 			// recorded as answered.
-			if (!MainFrm.DTTObj.CheckLoop("992FC6CE-7FF2-487B-8C35-D513A04B4DD0",Key1)) break;
+			if (!MainFrm.DTTObj.CheckLoop("992FC6CE-7FF2-487B-8C35-D513A04B4DD0",answerCount)) break;
 		
 			MainFrm.DTTObj.AddSubProc ("C8F2DF53-E693-4B5A-912F-D888899F8F7C","answers.Set Object","");
 				MainFrm.DTTObj.AddParameter ("C8F2DF53-E693-4B5A-912F-D888899F8F7C","0205BA7B-478E-40FC-B063-4B4C437DADD8","Index",answer.getSEQUENCE());
@@ -10964,9 +10964,9 @@ public IDArray getAnswers()
 			questionAnswered.set_Value(answer.getANSWEQUESTID(),new IDVariant(-1L));
 
 		} //NEXT
-		MainFrm.DTTObj.EndForEach ("992FC6CE-7FF2-487B-8C35-D513A04B4DD0","FOR EACH Answers ROW","",Key1);
+		MainFrm.DTTObj.EndForEach ("992FC6CE-7FF2-487B-8C35-D513A04B4DD0","FOR EACH Answers ROW","",answerCount);
 	
-		int Key2 = 0;
+		int questionCount = 0;
 		MainFrm.DTTObj.AddForEach ("875E5BFB-8FD3-46CD-A707-E6A7856463EE","FOR EACH Questions ROW","");
 		// SQL Block Begin
 		SQL = new StringBuffer();
@@ -10987,8 +10987,8 @@ public IDArray getAnswers()
 		MainFrm.DTTObj.EndQuery ("875E5BFB-8FD3-46CD-A707-E6A7856463EE");
 		MainFrm.DTTObj.AddDBDataSource(questions,SQL);
 		while ( ! questions.EOF() ) {
-			Key2++;
-			if (!MainFrm.DTTObj.CheckLoop("875E5BFB-8FD3-46CD-A707-E6A7856463EE",Key2)) break;
+			questionCount++;
+			if (!MainFrm.DTTObj.CheckLoop("875E5BFB-8FD3-46CD-A707-E6A7856463EE",questionCount)) break;
 		
 			MainFrm.DTTObj.AddIf ("BE31BB62-1D1B-42E1-BD05-890FC5DA2361","IF C! (questions Answered.Contains Key (Question ID))","");
 				MainFrm.DTTObj.AddToken ("BE31BB62-1D1B-42E1-BD05-890FC5DA2361","A70BC4DC-8736-4989-B7D6-86F4ED0D1E6E",1376256,"Question ID",questions.Get("QUESTIONID"));
@@ -11007,7 +11007,7 @@ public IDArray getAnswers()
 			questions.MoveNext();
 		}
 		questions.Close();
-		MainFrm.DTTObj.EndForEach ("875E5BFB-8FD3-46CD-A707-E6A7856463EE","FOR EACH Questions ROW","",Key2);
+		MainFrm.DTTObj.EndForEach ("875E5BFB-8FD3-46CD-A707-E6A7856463EE","FOR EACH Questions ROW","",questionCount);
 	
 		MainFrm.DTTObj.AddReturn ("B099F935-392C-4D60-8A30-85DE765600A5","RETURN answers","",answers);
 		MainFrm.DTTObj.ExitProc ("CA0C7D6F-B769-4525-AC36-DBD893CF7A3B","get Answers","Describe what this procedure is used for",2,"Survey");
@@ -11229,7 +11229,7 @@ public int deleteLinkedQappData()
             MainFrm.DTTObj.AddAssignNewValue("5DD0019D-2F37-4340-8484-05C57DA1475F","4C833A0C-B93C-494B-8EB2-F44004339C70",ANSWERS);
 
             
-            int TransCount_1=0;
+            int loopCount=0;
             
             MainFrm.DTTObj.AddForEach("59140D04-4062-4C01-A9F9-416FB13E000A","FOR EACH allAnswersLinkedToTheSurvey ROW","");
             // LOOP through all of the Rows in the Loop Collection 
@@ -11245,10 +11245,10 @@ public int deleteLinkedQappData()
                 
                 
                 //Check Loop infinitive 
-                TransCount_1+=1;
+                loopCount+=1;
                 // When CheckLoop returns false the loop stops, and the remaining answers stay in
                 // the database while the method still returns 0.
-                if (!MainFrm.DTTObj.CheckLoop("59140D04-4062-4C01-A9F9-416FB13E000A",TransCount_1)) break; 
+                if (!MainFrm.DTTObj.CheckLoop("59140D04-4062-4C01-A9F9-416FB13E000A",loopCount)) break; 
                 {                
                         
                     SQL=new StringBuffer ();
@@ -11327,7 +11327,7 @@ public int deleteLinkedQappData()
 
             }
             
-            MainFrm.DTTObj.EndForEach("59140D04-4062-4C01-A9F9-416FB13E000A","FOR EACH allAnswersLinkedToTheSurvey ROW","",TransCount_1);
+            MainFrm.DTTObj.EndForEach("59140D04-4062-4C01-A9F9-416FB13E000A","FOR EACH allAnswersLinkedToTheSurvey ROW","",loopCount);
             MainFrm.DTTObj.ExitProc("A51F7C59-DD82-409A-8D88-FCC219AF0A36","delete Answers","this procedure deletes all the answers linked to the Survey\nIt is necessary because sometimes users change the Question Type for the Questions of different edition. This has an effect on the tables where the answers are going to be saved. ",3,"Survey");
             return ReturnStatus;
         }
@@ -11451,7 +11451,7 @@ public int deleteLinkedQappData()
                         
             // loop through all of the properties of the Survey structure
             IDVariant i=new IDVariant(0, 1);
-            int TransCount_1=0;
+            int loopCount=0;
             
             MainFrm.DTTObj.AddForI("EFEAADFE-3CBC-4AA7-9449-32C76599B9AC","FOR (i := 0; i < idds.Get Property Count (); i := i + 1)","");
             // Visits property indexes 0 to count-1. For example, with 8 properties,
@@ -11460,10 +11460,10 @@ public int deleteLinkedQappData()
             {
                 
                 //Check Loop infinitive 
-                TransCount_1+=1;
+                loopCount+=1;
                 // When CheckLoop returns false the remaining properties are skipped, but the save
                 // and recompute below still run.
-                if (!MainFrm.DTTObj.CheckLoop("EFEAADFE-3CBC-4AA7-9449-32C76599B9AC",TransCount_1)) break; 
+                if (!MainFrm.DTTObj.CheckLoop("EFEAADFE-3CBC-4AA7-9449-32C76599B9AC",loopCount)) break; 
                 {
                     // check which properties have been modified 
                     MainFrm.DTTObj.AddIf("85626E5C-EF3B-45B4-A0C2-084CC5254C9B","IF Was Modified (i)","");
@@ -11483,7 +11483,7 @@ public int deleteLinkedQappData()
                     
                 }// END LOOP
             }// END LOOP
-            MainFrm.DTTObj.EndForI("EFEAADFE-3CBC-4AA7-9449-32C76599B9AC","FOR (i := 0; i < idds.Get Property Count (); i := i + 1)","",TransCount_1);
+            MainFrm.DTTObj.EndForI("EFEAADFE-3CBC-4AA7-9449-32C76599B9AC","FOR (i := 0; i < idds.Get Property Count (); i := i + 1)","",loopCount);
                 
             // when the Survey comes from a Survey Template and has not been
             // submitted yet, it is saved to the DB
