@@ -4505,7 +4505,6 @@ private int setSurveyAnswer (IDVariant propertyIndex)
 	  * body is skipped; returns -1 after an exception.
 	  */
 	 private int readSurveyAnswers() {
-	  new StringBuffer();
 	  int TransCount = 0;
 	  int ReturnStatus = 0;
 	  try
@@ -4917,7 +4916,6 @@ private int setSurveyAnswer (IDVariant propertyIndex)
 	 */
 	public IDVariant CalculateSumOfAllQuestionWeightage()
 	{
-		StringBuffer L1 = new StringBuffer();
 		int TransCount = 0;
 		int ReturnStatus = 0;
 		try
@@ -4995,7 +4993,6 @@ private int setSurveyAnswer (IDVariant propertyIndex)
     public int computeResult()
 	{
 		int retVal = 0;
-		StringBuffer t = new StringBuffer("");
 		IDVariant _x_ = null;
 		Question q = null;
 
@@ -5181,7 +5178,6 @@ return retVal;
 	 */
 	public Answer getAnswer(Question question)
 	  {
-	    new StringBuffer();
 	    int tDBStatus = 0;
 	    int ReturnStatus = 0;
 	    try {
@@ -5295,7 +5291,6 @@ return retVal;
    * entry, and -1 on any exception. Steps that finished before an exception stay loaded.
    */
   public int LoadAdditionalProperties(){
-    new StringBuffer();
     int tDBStatus = 0;
     int ReturnStatus = 0;
     try {
@@ -5357,7 +5352,6 @@ return retVal;
    */
   private SurveyDecisionLink GetSurveyDecisionFromCollection(IDVariant pDecisionID)
 	  {
-	    new StringBuffer();
 	    int tDBStatus = 0;
 	    int ReturnStatus = 0;
 	    try {
@@ -5420,7 +5414,6 @@ return retVal;
 	 * success and -1 after reporting an exception.
 	 */
 	private int AddSurveyDecisionInCollection(IDVariant decisionID) {
-		new StringBuffer();
 		int TransCount = 0;
 		int ReturnStatus = 0;
 		try {
@@ -5477,7 +5470,6 @@ return retVal;
 	 * reporting an exception.
 	 */
 	public int InsertResultBasedSurveyDecision() {
-		new StringBuffer();
 		int TransCount = 0;
 		int ReturnStatus = 0;
 		try {
@@ -6067,7 +6059,6 @@ return retVal;
 	public int loadRecipient()
 	    {
 	    // step 0: local variables declaration
-	    StringBuffer RetMsg=new StringBuffer();
         int returnStatus = 0;
 	    
 	    try
@@ -6226,8 +6217,6 @@ return retVal;
 	 */
 	public int CleanUpStructure()
     {
-    // step 0: local variables declaration
-    StringBuffer RetMsg=new StringBuffer();
     
     try
     {
@@ -6279,7 +6268,6 @@ return retVal;
 	public int Submit()
 	    {
 	    // step 0: local variables declaration
-	    StringBuffer RetMsg=new StringBuffer();
         int returnStatus = 0;
 	    
 	    try
@@ -6434,7 +6422,6 @@ return retVal;
 	public int recomputeRelatedQAppData()
         {
         // step 0: local variables declaration
-        StringBuffer RetMsg=new StringBuffer();
         int returnStatus = 0;
         
         try
@@ -6568,9 +6555,6 @@ return retVal;
 	 */
 	public static Survey loadFromQappDataGUID(IDVariant QappDataGUID, MyWebEntryPoint MainFrm, IMDBObj IMDB)
         {
-        // step 0: local variables declaration
-        StringBuffer RetMsg=new StringBuffer();
-        int returnStatus = 0;
         
         try
             {
@@ -6993,8 +6977,6 @@ return retVal;
 	 * a description from the recipient type and store one answer per question.
 	 */
 	public IDVariant getDescriptionForQAppData() {
-		StringBuffer ErrTrap;
-		ErrTrap = new StringBuffer();
 		int TransCount = 0;
 		int ReturnStatus = 0;
 
@@ -7102,8 +7084,6 @@ return retVal;
 	}
 
 	public boolean hasRecipientID() {
-		StringBuffer ErrTrap;
-		ErrTrap = new StringBuffer();
 		int TransCount = 0;
 		int ReturnStatus = 0;
 
@@ -7136,8 +7116,6 @@ return retVal;
 	}
 
 	public int setAnswer(Question question, IDVariant answer, IDVariant writeDocumentProperty) {
-		StringBuffer ErrTrap;
-		ErrTrap = new StringBuffer();
 		int TransCount = 0;
 		int ReturnStatus = 0;
 
@@ -7319,7 +7297,6 @@ I = setAnswer_FI4_f3(I);
 	 */
 	public int computeLastRemainder()
 	{
-		StringBuffer Step = new StringBuffer();
 		int TransCount = 0;
 		int ReturnStatus = 0;
 		try
@@ -7365,7 +7342,6 @@ I = setAnswer_FI4_f3(I);
 	 */
 	public int endSurveyEmail(IDVariant sent)
 	{
-		StringBuffer Step = new StringBuffer();
 		int TransCount = 0;
 		int ReturnStatus = 0;
 		try
@@ -7613,7 +7589,6 @@ I = setAnswer_FI4_f3(I);
 	// this procedure uses the TranslatorEngine to retrieve the proper translation of the EmailBodyTemplate
 	//
 	private IDVariant retrieveEmailBodyTemplate() {
-		StringBuffer libs = new StringBuffer();
 		int TransCount = 0;
 		int ReturnStatus = 0;
 		try {  
@@ -7671,7 +7646,6 @@ I = setAnswer_FI4_f3(I);
 	// this procedure retrieves the BusinessName from the Customer linked to the recipient
 	//
 	private IDVariant retrieveRagioneSociale() {
-		StringBuffer libs = new StringBuffer();
 		int TransCount = 0;
 		int ReturnStatus = 0;
 		try {  
@@ -7715,7 +7689,6 @@ I = setAnswer_FI4_f3(I);
 	// this procedure retrieves the result of the Survey and returns its value as string
 	//
 	private IDVariant retrieveResult() {
-		StringBuffer libs = new StringBuffer();
 		int TransCount = 0;
 		int ReturnStatus = 0;
 		try {  
@@ -7755,7 +7728,6 @@ I = setAnswer_FI4_f3(I);
 	// this procedure computes the evaluation of the Survey and returns its value
 	//
 	private IDVariant retrieveEvaluation() {
-		StringBuffer libs = new StringBuffer();
 		int TransCount = 0;
 		int ReturnStatus = 0;
 		try {  
@@ -7845,7 +7817,6 @@ I = setAnswer_FI4_f3(I);
 		// ProcedureID must stay identical across EnterProc, ExitProc and AddException so the trace
 		// entries pair up.
 		String ProcedureID = "F0B43014-42D4-4637-AE4A-695BAAC0CE98";
-		StringBuffer Debug = new StringBuffer();
 		int TransCount = 0;
 		int ReturnStatus = 0;
 
@@ -7917,7 +7888,6 @@ I = setAnswer_FI4_f3(I);
 	 */
 	private IDVariant retrieveDate() {
 		String ProcedureID = "F6043766-EA6E-4E4D-8FAC-81E1F6D4E5F7";
-		StringBuffer Debug = new StringBuffer();
 		int TransCount = 0;
 		int ReturnStatus = 0;
 
@@ -7964,7 +7934,6 @@ I = setAnswer_FI4_f3(I);
 	 */
 	private EmailMessage computeEmailMessageEndSurvey(IDVariant emailAddress, IDVariant customEmailBody) {
 		String ProcedureID = "38B72390-E484-4DC0-9951-FE596A5968A5";
-		StringBuffer Debug = new StringBuffer();
 		int TransCount = 0;
 		int ReturnStatus = 0;
 
@@ -8074,7 +8043,6 @@ I = setAnswer_FI4_f3(I);
 	 */
 	private IDVariant retrieveEditionTitle() {
 		String ProcedureID = "5FB3DB6E-6B76-4767-B6F7-6C7DD273128D";
-		StringBuffer Debug = new StringBuffer();
 		int TransCount = 0;
 		int ReturnStatus = 0;
 
@@ -8267,7 +8235,6 @@ I = setAnswer_FI4_f3(I);
      */
     private IDVariant getAnswerFromSurveyQuestionText(IDVariant questionText)
     { 
-        StringBuffer LogEntry = new StringBuffer();
         int TransCount = 0;
         int ReturnStatus = 0;
        
@@ -8445,7 +8412,6 @@ I = setAnswer_FI4_f3(I);
      */
     public IDVariant getEmailAddressFromSurveyResponse()
     {
-        StringBuffer LogEntry = new StringBuffer();
         int TransCount = 0;
         int ReturnStatus = 0;
        
@@ -8772,7 +8738,6 @@ I = setAnswer_FI4_f3(I);
 	// Construit les données JSON du webhook : en-tête du sondage et liste des réponses
 	public IDVariant prepareWebhookJsonData() { 
 
-		StringBuffer				qry= new StringBuffer();
 		int							TransCount= 0;
 		int							ReturnStatus= 0;
 
@@ -9021,7 +8986,6 @@ I = setAnswer_FI4_f3(I);
 	 * -1 when any other exception reaches the outer handler.
 	 */
 	public int createRecipeint(IDVariant response) {
-		StringBuffer Err = new StringBuffer();
 		int TransCount = 0;
 		int ReturnStatus = 0;
 
@@ -9178,7 +9142,6 @@ I = setAnswer_FI4_f3(I);
 	 * JSON object. Anything else fails the IDMap cast and falls through to the catch.
 	 */
 	private IDVariant getRecipientTypeFromResponse(IDVariant response) {
-		StringBuffer Err = new StringBuffer();
 		int TransCount = 0;
 		int ReturnStatus = 0;
 
@@ -9236,7 +9199,6 @@ I = setAnswer_FI4_f3(I);
 	 * reads as "no error".
 	 */
 	private boolean isErrorInResponse(IDVariant response) {
-		StringBuffer Err = new StringBuffer();
 		int TransCount = 0;
 		int ReturnStatus = 0;
 
@@ -9296,11 +9258,7 @@ I = setAnswer_FI4_f3(I);
     // <method name="get ID From Response">
     private IDVariant getIDFromResponse(IDVariant response)
     {
-        StringBuffer ergo_bug;
-        int nextline = 0;
-        int ExitLineNumber = 0;
         try {
-            nextline = 0;
             if (!MainFrm.DTTObj.EnterProc("8F24C14D-B714-449E-A34A-A7EF27E50ED7", "get ID From Response", "get ID(IdConto,IdDipendente,IdCittadino) in json response received from Qiacer", 2, "Survey"))
                 return new IDVariant();
             MainFrm.DTTObj.AddParameter("8F24C14D-B714-449E-A34A-A7EF27E50ED7", "BC56FF2A-29E0-4AF9-A6E1-604AF5A91CA6", "response", response);
@@ -9351,11 +9309,7 @@ I = setAnswer_FI4_f3(I);
     // <method name="get SubID From Response">
     private IDVariant getSubIDFromResponse(IDVariant response)
     {
-        StringBuffer ergo_bug;
-        int nextline = 0;
-        int ExitLineNumber = 0;
         try {
-            nextline = 0;
             if (!MainFrm.DTTObj.EnterProc("9BBFA052-18A3-4AE1-B673-F8E7FD08EC82", "get SubID From Response", "get SubID(IdContatto) in json response received from Qiacer", 2, "Survey"))
                 return new IDVariant();
             MainFrm.DTTObj.AddParameter("9BBFA052-18A3-4AE1-B673-F8E7FD08EC82", "1C1E6C5F-9196-4A9A-B983-5CDB18284B7C", "response", response);
@@ -9401,11 +9355,7 @@ I = setAnswer_FI4_f3(I);
     // <method name="load Result Description">
     public int loadResultDescription()
     {
-        StringBuffer ergo_bug;
-        int nextline = 0;
-        int ExitLineNumber = 0;
         try {
-            nextline = 0;
             if (!MainFrm.DTTObj.EnterProc("26905AFE-B5E3-4964-B469-DC754922609E", "load Result Description", "", 3, "Survey"))
                 return 0;
             MainFrm.DTTObj.AddAssign("D919C57C-8441-46F0-9027-C438B78FD542", "Submitted := C! (Is Null (Submitdatetime))", "", getSUBMITTED());
@@ -9492,11 +9442,7 @@ I = setAnswer_FI4_f3(I);
     // <method name="is Anonymous">
     public boolean isAnonymous()
     {
-        StringBuffer ergo_bug;
-        int nextline = 0;
-        int ExitLineNumber = 0;
         try {
-            nextline = 0;
             if (!MainFrm.DTTObj.EnterProc("0407C88C-3D84-48DA-9E65-8C6B14399319", "is Anonymous", "", 2, "Survey"))
                 return false;
             MainFrm.DTTObj.AddReturn("DE847F94-BDCD-40E5-A161-8F7FAC85BA1F", "RETURN Recipient ID == \"\" or Recipient ID == \"\"", "", getRECIPIENTID().equals(new IDVariant(),true) || getRECIPIENTID().equals(new IDVariant(""), true));
@@ -9520,11 +9466,7 @@ I = setAnswer_FI4_f3(I);
     // <method name="get Question From Collection">
     private Question getQuestionFromCollection(IDVariant ID)
     {
-        StringBuffer ergo_bug;
-        int nextline = 0;
-        int ExitLineNumber = 0;
         try {
-            nextline = 0;
             if (!MainFrm.DTTObj.EnterProc("FD7DDD97-5EEE-4B85-BB52-29A4D24E6A50", "get Question From Collection", "get question from survey.surveyTemplate.question based on ID", 2, "Survey"))
                 return null;
             MainFrm.DTTObj.AddParameter("FD7DDD97-5EEE-4B85-BB52-29A4D24E6A50", "BBF0F21F-F11C-46A3-8731-0B16437CE06A", "ID", ID);
@@ -10097,10 +10039,8 @@ I = setAnswer_FI4_f3(I);
      */
     public IDVariant getTypeOfInterfaceToUse()
 	{
-        StringBuffer DTT_SRC;
         int TransCount, ReturnStatus;
 
-        DTT_SRC = new StringBuffer();
         TransCount = ReturnStatus = 0;
         try
         {
@@ -10204,10 +10144,8 @@ v_VSURTYPOFINT = new IDVariant("multiple_pages");
 	     */
 	    public boolean validateSurveyForSubmission()
 		{
-        StringBuffer DTT_SRC;
         int TransCount, ReturnStatus;
 
-        DTT_SRC = new StringBuffer();
         TransCount = ReturnStatus = 0;
         try
         {
@@ -10344,7 +10282,6 @@ AddDocError((new IDVariant("Più di una domanda obbligatoria non ha ricevuto una
    */
   public IDCollection getPossibleAnswers(Question question)
   {
-    new StringBuffer();
     int TransCount = 0;
     int ReturnStatus = 0;
     try
@@ -11607,7 +11544,6 @@ public int deleteLinkedQappData()
      * than 2, validation is skipped by setting Skip to true.
      */
     public void OnValidate(IDVariant Reason,IDVariant Error,IDVariant Skip) {
-        StringBuffer LM_Msg = new StringBuffer();
         int TransCount, ReturnStatus;
         TransCount = 0;
         ReturnStatus = 0;
@@ -11687,7 +11623,6 @@ public int deleteLinkedQappData()
      * message and goes on, so the survey still gets its date and cleanup.
      */
     public void OnInit() {
-        StringBuffer LM_Msg = new StringBuffer();
         int TransCount, ReturnStatus;
         TransCount = 0;
         ReturnStatus = 0;
@@ -11737,7 +11672,6 @@ public int deleteLinkedQappData()
      * "AfterSave - " prefix and the original exception as its cause.
      */
     public void AfterSave(IDVariant Cancel) {
-        StringBuffer LM_Msg = new StringBuffer();
         int TransCount, ReturnStatus;
         TransCount = 0;
         ReturnStatus = 0;
@@ -11864,7 +11798,6 @@ public int deleteLinkedQappData()
      * Failures are rethrown with a "BeforeSave - " prefix, which aborts the save.
      */
     public void BeforeSave(IDVariant Skip,IDVariant Cancel,IDVariant Phase) {
-        StringBuffer LM_Msg = new StringBuffer();
         int TransCount, ReturnStatus;
         TransCount = 0;
         ReturnStatus = 0;
