@@ -4993,7 +4993,6 @@ private int setSurveyAnswer (IDVariant propertyIndex)
     public int computeResult()
 	{
 		int retVal = 0;
-		IDVariant _x_ = null;
 		Question q = null;
 
 		IDVariant maximumResult = null;
@@ -5016,8 +5015,7 @@ if( !getSUBMITTED().booleanValue() )
     {
 MainFrm.DTTObj.EnterIf("975AC7A9-6BAC-4CF3-A879-AB198F3720E8", "IF C! (Submitted)", "");
 MainFrm.DTTObj.AddAssign("B96BB3F3-B67A-4385-85B8-4716F299F81D", "Result := null", "", getRESULT());
-_x_ = new IDVariant();
-setRESULT(_x_);
+setRESULT(new IDVariant());
 MainFrm.DTTObj.AddAssignNewValue("B96BB3F3-B67A-4385-85B8-4716F299F81D", "DC333ACF-E9C6-4EC4-9270-50BF0CA0E437", getRESULT());
 MainFrm.DTTObj.ExitProc("AE4562B3-C931-4DB7-97DB-E4D128DA1A55", "compute Result", "compute result based on the answer's weightage and algorithm \neg.\nwe have a template with 4 questions\n- q1 multiple choice weight 10  with values (1,2,3,4,5) maxValue = 5\n- q2 text weight 20\n- q3 multiple choice weight 20  (1,2,3) maxv", 3, "Survey");
 return retVal;
@@ -7243,12 +7241,10 @@ I = setAnswer_FI4_f3(I);
 	 */
 	private IDVariant setAnswer_FI4_f1(IDVariant index) throws Exception
 	{
-		IDVariant ReturnValue = null;
 		MainFrm.DTTObj.AddAssign("AC9D7A54-E8FC-4B2C-8DB1-21A8EBD3B3BD", "i := C1", "", index);
-		ReturnValue = new IDVariant((long) (1));
+		index = new IDVariant((long) (1));
 		MainFrm.DTTObj.AddAssignNewValue("AC9D7A54-E8FC-4B2C-8DB1-21A8EBD3B3BD",
-				"9D0E8EBF-AD1C-4327-ABCF-07842F76DC41", ReturnValue);
-		index = ReturnValue;
+				"9D0E8EBF-AD1C-4327-ABCF-07842F76DC41", index);
 		return index;
 	}
 
@@ -7258,7 +7254,6 @@ I = setAnswer_FI4_f3(I);
 	 */
 	private boolean setAnswer_FI4_f2(IDVariant index, DOMDObj v_IDDS) throws Exception
 	{
-		IDVariant ReturnValue = null;
 		MainFrm.DTTObj.AddToken("E5E68704-3410-49ED-B8FF-A69CE9A1A942", "9D0E8EBF-AD1C-4327-ABCF-07842F76DC41",
 				1376256, "i", index);
 		if (v_IDDS != null)
@@ -7269,8 +7264,7 @@ I = setAnswer_FI4_f3(I);
 		// The loop test is inclusive and indices start at 1. With 3 properties, i = 1, 2 and 3
 		// pass and i = 4 stops the loop. With 0 properties, the first test (1 <= 0) fails and the
 		// body never runs.
-		ReturnValue = new IDVariant((boolean) (index.compareTo(new IDVariant(v_IDDS.GetNumProp()), true) <= 0));
-		return ReturnValue.booleanValue();
+		return index.compareTo(new IDVariant(v_IDDS.GetNumProp()), true) <= 0;
 	}
 
 	/**
@@ -7279,14 +7273,12 @@ I = setAnswer_FI4_f3(I);
 	 */
 	private IDVariant setAnswer_FI4_f3(IDVariant index) throws Exception
 	{
-		IDVariant ReturnValue = null;
 		MainFrm.DTTObj.AddAssign("8092680B-414C-4FD1-A9A2-B5F9969E028E", "i := i + 1", "", index);
 		MainFrm.DTTObj.AddToken("8092680B-414C-4FD1-A9A2-B5F9969E028E", "9D0E8EBF-AD1C-4327-ABCF-07842F76DC41",
 				1376256, "i", index);
-		ReturnValue = IDL.Add(index, new IDVariant((long) (1)));
+		index = IDL.Add(index, new IDVariant((long) (1)));
 		MainFrm.DTTObj.AddAssignNewValue("8092680B-414C-4FD1-A9A2-B5F9969E028E",
-				"9D0E8EBF-AD1C-4327-ABCF-07842F76DC41", ReturnValue);
-		index = ReturnValue;
+				"9D0E8EBF-AD1C-4327-ABCF-07842F76DC41", index);
 		return index;
 	}
 
