@@ -5186,7 +5186,7 @@ return retVal;
 	        return null;
 	      }
 	      MainFrm.DTTObj.AddParameter("484E88CB-D7BF-465E-A3CC-BD60598FF8A9","F291DB0D-CED2-4278-AAF9-BF93FCE71162","question",question);
-	      Answer v_ANSWER = (Answer)null;
+	      Answer v_ANSWER = null;
 	      MainFrm.DTTObj.AddAssign("30026D42-8FC6-4A37-8309-BFE842FA6FB5","answer := C??","",v_ANSWER);
 	      MainFrm.DTTObj.AddAssignNewValue("30026D42-8FC6-4A37-8309-BFE842FA6FB5","96569587-8EC5-4E92-95B3-C484388524B6",v_ANSWER);
 	      int DTT_C2 = 0;
@@ -5215,7 +5215,7 @@ return retVal;
 	          MainFrm.DTTObj.AddToken("BB3B565B-4B8C-4EC4-BC9D-B74A1797932A","29500513-7315-4605-898B-6DF98BC750F3",1376256,"Answer a",C2_ANSWERS);
 	          // The answer returned is the same object held in ANSWERS, not a copy, so the
 	          // possible-answer link set below is visible through the collection too.
-	          v_ANSWER = (Answer)(C2_ANSWERS);
+	          v_ANSWER = C2_ANSWERS;
 	          MainFrm.DTTObj.AddAssignNewValue("BB3B565B-4B8C-4EC4-BC9D-B74A1797932A","96569587-8EC5-4E92-95B3-C484388524B6",v_ANSWER);
 	          MainFrm.DTTObj.AddIf("F4299348-007A-4376-94C1-234F869F3275","IF Multiple Choice Answer.Is My Instance (Answer a)","");
 	          MainFrm.DTTObj.AddToken("F4299348-007A-4376-94C1-234F869F3275","3D15BFE5-5039-48C0-BB9E-9164A85DF695",2162688,"Multiple Choice Answer.Is My Instance (Answer a)",MultipleChoiceAnswer.IsMyInstance(C2_ANSWERS));
@@ -5224,7 +5224,7 @@ return retVal;
 	          // kinds are returned as found.
 	          if (MultipleChoiceAnswer.IsMyInstance(C2_ANSWERS)) {
 	            MainFrm.DTTObj.EnterIf("F4299348-007A-4376-94C1-234F869F3275","IF Multiple Choice Answer.Is My Instance (Answer a)","");
-	            MultipleChoiceAnswer v_MCA = (MultipleChoiceAnswer)null;
+	            MultipleChoiceAnswer v_MCA = null;
 	            MainFrm.DTTObj.AddAssign("10BAD874-C26B-45CA-A0C9-26A4AEDE922B","mca := Answer a","",v_MCA);
 	            MainFrm.DTTObj.AddToken("10BAD874-C26B-45CA-A0C9-26A4AEDE922B","29500513-7315-4605-898B-6DF98BC750F3",1376256,"Answer a",C2_ANSWERS);
 	            v_MCA = (MultipleChoiceAnswer)(C2_ANSWERS);
@@ -5251,11 +5251,11 @@ return retVal;
 	                MainFrm.DTTObj.EnterIf("E9C868D7-4803-4B5F-A3C9-9A9DF05EAEE0","IF Possibleanswer p.ID == mca.Possibleanswer ID","");
 	                MainFrm.DTTObj.AddAssign("1B3A5102-AB7E-4276-A276-57FC83714A56","mca.Possibleanswer := Possibleanswer p","",v_MCA.POSSIBLEANSW);
 	                MainFrm.DTTObj.AddToken("1B3A5102-AB7E-4276-A276-57FC83714A56","9DBB240F-A2BF-4582-A819-21AD380916ED",1376256,"Possibleanswer p",C5_POSSIBLEANSW);
-	                v_MCA.POSSIBLEANSW = (Possibleanswer)(C5_POSSIBLEANSW);
+	                v_MCA.POSSIBLEANSW = C5_POSSIBLEANSW;
 	                MainFrm.DTTObj.AddAssignNewValue("1B3A5102-AB7E-4276-A276-57FC83714A56","5307CED3-21E7-4372-97B8-5C3B41E85080",v_MCA.POSSIBLEANSW);
 	                MainFrm.DTTObj.AddAssign("76F50D71-08D6-446C-90C6-A2A46CFC1706","answer := mca","",v_ANSWER);
 	                MainFrm.DTTObj.AddToken("76F50D71-08D6-446C-90C6-A2A46CFC1706","5307CED3-21E7-4372-97B8-5C3B41E85080",1376256,"mca",v_MCA);
-	                v_ANSWER = (Answer)(v_MCA);
+	                v_ANSWER = v_MCA;
 	                MainFrm.DTTObj.AddAssignNewValue("76F50D71-08D6-446C-90C6-A2A46CFC1706","96569587-8EC5-4E92-95B3-C484388524B6",v_ANSWER);
 	                MainFrm.DTTObj.AddBreak("1A04F7A2-C365-42DA-B11E-C7FAECD82C38","BREAK","");
 	                break;
@@ -5358,9 +5358,9 @@ return retVal;
 	        return null;
 	      }
 	      MainFrm.DTTObj.AddParameter("2F662F0A-BAD7-4EB9-8F35-AD831EB28EF7","9BD8991D-2D0B-4AF4-8322-62F53557A751","decision ID",pDecisionID);
-	      SurveyDecisionLink v_SURVEYDECISI = (SurveyDecisionLink)null;
+	      SurveyDecisionLink v_SURVEYDECISI = null;
 	      MainFrm.DTTObj.AddAssign("E51F36AD-1E79-42EA-8278-FC57743ACE5E","survey Decision := null   ","",v_SURVEYDECISI);
-	      v_SURVEYDECISI = (SurveyDecisionLink)(null);
+	      v_SURVEYDECISI = null;
 	      MainFrm.DTTObj.AddAssignNewValue("E51F36AD-1E79-42EA-8278-FC57743ACE5E","D355A4D6-6ADD-475F-BD40-2F2C510F907D",v_SURVEYDECISI);
 	      int DTT_C2 = 0;
 	      MainFrm.DTTObj.AddForEach("CFF7457F-31D6-489D-9A86-98C5CF3AAF4E","FOR EACH Survey Decision Links ROW","");
@@ -5384,7 +5384,7 @@ return retVal;
 	          MainFrm.DTTObj.EnterIf("F6E08B4F-1CD7-4BA6-804B-702D1BCF43F7","IF Survey Decision sd.Decision ID == decision ID","");
 	          MainFrm.DTTObj.AddAssign("E7C046D0-B34F-4E75-B6CA-0D73B855C6EB","survey Decision := Survey Decision sd","",v_SURVEYDECISI);
 	          MainFrm.DTTObj.AddToken("E7C046D0-B34F-4E75-B6CA-0D73B855C6EB","B1CCA53F-9E09-4CF1-8AD9-C482E3B060C8",1376256,"Survey Decision sd",C2_SURVDECILINK);
-	          v_SURVEYDECISI = (SurveyDecisionLink)(C2_SURVDECILINK);
+	          v_SURVEYDECISI = C2_SURVDECILINK;
 	          MainFrm.DTTObj.AddAssignNewValue("E7C046D0-B34F-4E75-B6CA-0D73B855C6EB","D355A4D6-6ADD-475F-BD40-2F2C510F907D",v_SURVEYDECISI);
 	          MainFrm.DTTObj.AddBreak("D1672BB0-E69B-4EC0-A25D-3107DE4B7615","BREAK","");
 	          break;
