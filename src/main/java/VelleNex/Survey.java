@@ -916,7 +916,7 @@ public class Survey extends IDDocument
         "Recipient\u00a7",3);
     // The count equals the highest SetProp slot used below (166, FormToBeRedrawn). Adding a
     // property means raising it and giving the new one slot 167.
-    MDOSurvey.SetNumProp(166);
+    MDOSurvey.SetNumProp(MAX_VARS);
     // Other properties are numbered on their own, 1 to 7, apart from the 166 properties, and this
     // count equals the highest SetOtherProp slot.
     MDOSurvey.SetNumOtherProp(7);
@@ -3147,7 +3147,7 @@ public class Survey extends IDDocument
     // DocIDIdx 1 points at prop 1, the only property marked PK. Its column SURVEYID is also the
     // FKColl of the Answers and SurveyDecisionLinks collections, so if prop 1 moves, this index,
     // the ~~ID~~ placeholder and those FKColl entries must all follow it.
-    MDOSurvey.DocIDIdx = 1;
+    MDOSurvey.DocIDIdx = SURVEY_ID;
     return (MDOSurvey);
   }
 
