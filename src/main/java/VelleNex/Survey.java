@@ -52,8 +52,8 @@ public class Survey extends IDDocument
          *
          * MainFrm and IMDB are passed on to every Answer this survey creates.
          *
-         * Every method of this class dereferences this at once, so it must be set before any of them
-         * runs.
+         * Every traced instance method of this class dereferences this at once, so it must be set
+         * before any of them runs. SetMainFrm and the accessors after it cope with null.
          */
         private MyWebEntryPoint       MainFrm;
         /**
@@ -326,7 +326,9 @@ public class Survey extends IDDocument
         public void setLASTREMAINDE(IDVariant NewValue)       { ChangePropDirect(SURVEY_LASTREMAINDE,NewValue,false); }
         /**
          * The collections are created with the object, so they start empty and are never null on a
-         * new Survey. The linked documents below start as null until something assigns them.
+         * new Survey. Of the linked documents below, SURVEYTEMPLA, MATCRESUCRIT and RECIPIENT become
+         * new empty documents as soon as a main frame is set (see SetMainFrm); EDITION stays null
+         * until something assigns it.
          *
          * getAnswer scans this collection in order, so when two answers share a question ID only the
          * first is ever returned.
@@ -336,7 +338,9 @@ public class Survey extends IDDocument
          */
         public IDCollection ANSWERS              = new IDCollection();
         /**
-         * Stays null until Get loads it; setSurveyAnswer returns early while it is null.
+         * A new empty Surveytemplate once a main frame is set; Get loads the survey's template into
+         * it, and Create replaces it with the template passed in. setSurveyAnswer returns early while
+         * it is null.
          *
          * Must be set before LoadAdditionalProperties runs; its Anonymous flag decides whether the
          * recipient is loaded, and a null template makes that method return -1.
@@ -349,8 +353,9 @@ public class Survey extends IDDocument
          * Unlike the other linked documents, this field is private, so only code in this class can
          * read or set it.
          *
-         * Stays null until matching criteria are loaded; while null, InsertResultBasedSurveyDecision
-         * does nothing.
+         * A new empty Resultcriteria once a main frame is set; replaced by the matching criteria
+         * when a submitted survey is saved or its result description is loaded. While it is null,
+         * InsertResultBasedSurveyDecision does nothing.
          *
          * Holds the result criteria matched on the last submitted save. It is reassigned on each such
          * save and is null when the template had no match.
@@ -373,15 +378,17 @@ public class Survey extends IDDocument
          * Must be set before SaveSubmissionQappData runs, because its ID, type and Qualibus ID are
          * read there.
          *
-         * Stays null until a recipient is loaded. The anonymous path of endSurveyEmail never reads it.
+         * A new empty Recipient once a main frame is set; replaced by loadRecipient. The anonymous
+         * path of endSurveyEmail never reads it.
          *
-         * RECIPIENT is public and null until a caller sets it. retrieveRagioneSociale relies on it
-         * being set before it runs.
+         * RECIPIENT is public, so a caller can replace or clear it. retrieveRagioneSociale checks it
+         * for null and then returns an empty string.
          *
-         * Stays null until set from outside; while it is null, retrieveRecipientDescription returns
-         * its preset value instead of a description.
+         * While it is null, retrieveRecipientDescription returns its preset value instead of a
+         * description.
          *
-         * Set by createRecipeint only after the recipient has been saved. It stays null otherwise.
+         * Replaced by createRecipeint only after the new recipient has been saved; otherwise it keeps
+         * its previous value.
          */
         public Recipient RECIPIENT = null;
         /**
@@ -4881,8 +4888,8 @@ private int setSurveyAnswer (IDVariant propertyIndex)
 	 }
 
 	/*
-	 * Survey document; weightage sums are taken over the questions of SURVEYTEMPLA, which must be set
-	 * before any method here runs.
+	 * Survey document; CalculateSumOfAllQuestionWeightage below sums the weightage over the questions
+	 * of SURVEYTEMPLA, which must be set before it runs.
 	 */
 	
 	// Loop helpers for readSurveyAnswers: initialise, test and step the counter j
@@ -5764,8 +5771,8 @@ return retVal;
 
 	/*
 	 * Survey document that builds and sends the invitation email from the linked template, edition and
-	 * recipient. Send reads all three public references below, so each must be set before it is
-	 * called.
+	 * recipient. Send reads all three public references, declared above, so each must be set before
+	 * it is called.
 	 */
 	// Sends the survey invitation (a reminder when solicit is true) to the recipient.
 	// Returns the recipient address, or an empty string when the template needs no emails.
@@ -6777,8 +6784,8 @@ return retVal;
                             else {
                                 MainFrm.DTTObj.AddToken( "D17DE1CB-C10E-4281-8600-66028B5910EA", "B8097CE9-5E20-489B-83B6-111EC54FA2CF", 1376256, "Qapp Core Qapp Web.Name", MainFrm.QappCoreObject.MainFrm.QAPPWEB.getNAME() );
                             }
-            // QAPPWEB must be non-null here. The check at line 57 only skips the trace token, and
-            // a null throws into the catch block.
+            // QAPPWEB must be non-null here. The `QAPPWEB == null` check above only skips the trace
+            // token, and a null throws into the catch block.
             v_QW = QappWeb.getQappWeb( MainFrm.QappCoreObject.MainFrm.QAPPWEB.getNAME(), MainFrm.QappCoreObject.MainFrm, MainFrm.QappCoreObject.IMDB );
             MainFrm.DTTObj.AddAssignNewValue( "D17DE1CB-C10E-4281-8600-66028B5910EA", "C70EC367-2BB7-4957-97B3-FBF5AFFE82E6", v_QW );
 
@@ -6793,7 +6800,7 @@ return retVal;
                 MainFrm.DTTObj.AddToken( "F1E671D3-5272-4CE1-841D-DAC75307C2B4", "571CF6CC-3BA5-4DFA-A600-135C29CA483C", 1376256, "existing Qapp Data.ID QAPP DATA", existingQappData.getIDQAPPDATA() );
             }
             // An existing record is reused only when it is non-null and its ID is above 0; in that
-            // case the object built at line 66 is discarded. Otherwise the fresh object is
+            // case the QappData created above is discarded. Otherwise the fresh object is
             // initialised, so a record with ID 0 or less is never updated in place.
             if ( existingQappData != null && existingQappData.getIDQAPPDATA().compareTo( new IDVariant( 0L ), true ) > 0 ) {
                 MainFrm.DTTObj.EnterIf( "F1E671D3-5272-4CE1-841D-DAC75307C2B4", "IF existing Qapp Data and existing Qapp Data.ID QAPP DATA > 0", "" );
@@ -6885,7 +6892,8 @@ return retVal;
             MainFrm.DTTObj.AddAssignNewValue( "DB9E0E50-A41E-4C49-A6BA-B0F1E5808C5E", "4A8F915E-D5A3-4553-AF52-FFF100C86F3F", v_QD.getIDAPPLICAZIO() );
             MainFrm.DTTObj.AddAssign( "01458E57-EF9E-4138-BA37-BCECEF68CE8F", "qd.DATE := Datetime", "", v_QD.getDATE() );
             MainFrm.DTTObj.AddToken( "01458E57-EF9E-4138-BA37-BCECEF68CE8F", "DC2A9D26-75CC-40FE-AA98-9155A8D7C7D6", 1376256, "Datetime", new com.progamma.IDVariant( getDATETIME() ) );
-            // Stamped with the time of submission, which overwrites any date on a reused record.
+            // Stamped with the survey's creation date (Datetime), which overwrites any date on a
+            // reused record.
             v_QD.setDATE( new com.progamma.IDVariant( getDATETIME() ) );
             MainFrm.DTTObj.AddAssignNewValue( "01458E57-EF9E-4138-BA37-BCECEF68CE8F", "4A8F915E-D5A3-4553-AF52-FFF100C86F3F", v_QD.getDATE() );
             MainFrm.DTTObj.AddSwitch( "D70DC022-1124-40FF-96C8-E0D872E47991", "SWITCH (Recipient.Type)", "" );
