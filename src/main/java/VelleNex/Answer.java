@@ -685,7 +685,7 @@ import java.util.LinkedList;
     
     /**
      * The short form strips the package and its dot: "VelleNex.Answer" loses the
-     * 15-character package plus 1, which leaves "Answer".
+     * package name plus its dot, which leaves "Answer".
      */
     public static String GetClassName(boolean FullName)
     {

@@ -26,9 +26,10 @@ import java.util.HashMap;
 import java.util.LinkedList;
 
 /**
- * This is the QSurvey configuration document, built on QappData. It adds two stored properties at
- * indexes 31 and 32, after the 30 inherited ones. It also adds two private IDMap values that are
- * persisted only as JSON inside PRIVATE DATA.
+ * This is the QSurvey configuration document, built on QappData. It adds two properties at
+ * indexes 31 and 32, after the 30 inherited ones. They have no column of their own: BeforeSave
+ * packs Show User Information into PRIVATE DATA and copies Redirect Address into DETAIL. It also
+ * adds two private IDMap values that are persisted only as JSON inside PRIVATE DATA.
  */
 public class Configuration extends QappData
 {
@@ -791,8 +792,7 @@ public class Configuration extends QappData
       }
 } 
   /**
-   * Existing keys are overwritten and any other keys are kept. The parameter order (spanish,
-   * italian, english, german, french) differs from the order of the keys being set.
+   * Existing keys are overwritten and any other keys are kept.
    */
   public int updateAllowedLanguages(IDVariant spanish, IDVariant italian, IDVariant english, IDVariant german, IDVariant french)
   {

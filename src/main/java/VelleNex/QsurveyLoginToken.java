@@ -268,7 +268,7 @@ public class QsurveyLoginToken extends LoginToken
                     if(i == 2)
                     {
                         IDVariant AddWC = new IDVariant();
-                        //After adjusting the FROM clause, notify the DummyDoc
+                        //After adjusting the WHERE clause, notify the DummyDoc
                         DummyDoc.OnSQLQuery(new IDVariant(SQL.toString()),new IDVariant(2L),AddWC);
                         if(AddWC.stringValue().length() > 0)
                         {

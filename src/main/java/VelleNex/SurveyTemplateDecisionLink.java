@@ -397,7 +397,6 @@ public class SurveyTemplateDecisionLink extends IDDocument
 	}
 
 
-	/* Following flagged by PROCESSOR_GET_PROPCONSTANT in MyMDOInit - For link by sql*/
 public void GetMasterQuery(String[] SqlText,IDVariant MasterTableAlias,LinkedList ColAssignment)
 {
 }
@@ -418,10 +417,10 @@ public void GetMasterQuery(String[] SqlText,IDVariant MasterTableAlias,LinkedLis
 			if(SqlText[i] != null)
 			{
 				SQL.append(SqlText[i]);
-				if(i == 2) //from clause
+				if(i == 2) //where clause
 				{
 					//Notify Document that we are going to get SQL for list of items
-					//so doc can provide any extra txt to be included in from clause
+					//so doc can provide any extra txt to be included in where clause
 					IDVariant AddWC = new IDVariant();
 					DummyDoc.OnSQLQuery(new IDVariant(SQL.toString()),new IDVariant(2L),AddWC);
 					if(AddWC.stringValue().length() > 0)

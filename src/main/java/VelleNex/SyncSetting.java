@@ -598,7 +598,7 @@ public class SyncSetting extends IDDocument
 	public static String GetClassName(boolean FullName)
 	{
 		// With FullName this gives "VelleNex.SyncSetting". Otherwise, when
-		// Glb.ClassWithPackage reports a package, the 14-character package name plus its dot are
+		// Glb.ClassWithPackage reports a package, the package name plus its dot are
 		// cut, leaving "SyncSetting".
 		return (FullName ? SyncSetting.class.getName() : (Glb.ClassWithPackage(SyncSetting.class) ? SyncSetting.class.getName().substring(SyncSetting.class.getPackage().getName().length() + 1) : SyncSetting.class.getName()));
 	}
