@@ -921,9 +921,9 @@ public class APIResponse extends IDObject
 			MainFrm.DTTObj.AddSwitch("32578974-F9A7-46FD-9687-53DA217028FC", "SWITCH (Recipient Type)", "");
 			/*{Event: 32578974-F9A7-46FD-9687-53DA217028FC AddTokenEvent: (null)}*/
 			MainFrm.DTTObj.AddToken("32578974-F9A7-46FD-9687-53DA217028FC", "7914B50F-3088-46CA-8A18-89AECBEB4F36",1376256,"Recipient Type",this.RECIPIENTYPE);
-			// The body runs exactly once: qwe starts at 1 and the test fails once it becomes 2.
+			// The body runs exactly once: the counter once starts at 1 and the test fails once it becomes 2.
 			// The loop stands in for a switch so that break can leave a matched case.
-			for( int qwe =1 ; qwe==1;qwe++)
+			for( int once =1 ; once==1;once++)
 			{
 				// Only "Cittadino" is handled. Any other recipient type leaves is Valid at 0, so
 				// the check below fails with the recipient message.

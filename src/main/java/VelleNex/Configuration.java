@@ -893,10 +893,10 @@ public class Configuration extends QappData
 	      
         int DTT_C2=0;
           MainFrm.DTTObj.AddForI("6ADB6EBD-BDC6-4B23-9ADA-26EFBF4EC024", "FOR (i := 0; i < ida.Length (); i := i + 1)", "") ;
-        IDVariant  INTV = new com.progamma.IDVariant(0, 1);
+        IDVariant  I = new com.progamma.IDVariant(0, 1);
         // The index runs from 0 to Size() - 1, each step going through the helpers below so that
         // the trace records it.
-        for (INTV = atLeastOneAvailableLanguage_FI2_f1(INTV, MainFrm, IMDB); atLeastOneAvailableLanguage_FI2_f2(INTV, v_IDA, MainFrm , IMDB); INTV = atLeastOneAvailableLanguage_FI2_f3(INTV, MainFrm, IMDB)){
+        for (I = atLeastOneAvailableLanguage_FI2_f1(I, MainFrm, IMDB); atLeastOneAvailableLanguage_FI2_f2(I, v_IDA, MainFrm , IMDB); I = atLeastOneAvailableLanguage_FI2_f3(I, MainFrm, IMDB)){
       DTT_C2++;
             // When CheckLoop refuses, the loop stops early and only the keys seen so far are
             // counted.
@@ -904,12 +904,12 @@ public class Configuration extends QappData
         
                   MainFrm.DTTObj.AddIf("9C27939A-B7DF-4437-9F74-57F9EA828234", "IF allowed Languages.Get Value (ida.Get Value (i)) == true", "") ;
         if(v_ALLOWELANGUA != null)
-        MainFrm.DTTObj.AddToken("9C27939A-B7DF-4437-9F74-57F9EA828234", "3F7338D2-BD18-4337-8D73-5544BC85DBC9", 1376256, "allowed Languages.Get Value (ida.Get Value (i))", v_ALLOWELANGUA.get_Value(v_IDA.get_Value(INTV)) );
+        MainFrm.DTTObj.AddToken("9C27939A-B7DF-4437-9F74-57F9EA828234", "3F7338D2-BD18-4337-8D73-5544BC85DBC9", 1376256, "allowed Languages.Get Value (ida.Get Value (i))", v_ALLOWELANGUA.get_Value(v_IDA.get_Value(I)) );
         if(v_IDA != null)
-        MainFrm.DTTObj.AddToken("9C27939A-B7DF-4437-9F74-57F9EA828234", "A059A0AF-1CE5-450F-B5B8-60A72FD1A8EF", 1376256, "ida.Get Value (i)", v_IDA.get_Value(INTV) );
-        MainFrm.DTTObj.AddToken("9C27939A-B7DF-4437-9F74-57F9EA828234", "3F183DD9-8271-4C61-BB87-99B300DE187C", 1376256, "i", INTV );
+        MainFrm.DTTObj.AddToken("9C27939A-B7DF-4437-9F74-57F9EA828234", "A059A0AF-1CE5-450F-B5B8-60A72FD1A8EF", 1376256, "ida.Get Value (i)", v_IDA.get_Value(I) );
+        MainFrm.DTTObj.AddToken("9C27939A-B7DF-4437-9F74-57F9EA828234", "3F183DD9-8271-4C61-BB87-99B300DE187C", 1376256, "i", I );
         MainFrm.DTTObj.AddToken("9C27939A-B7DF-4437-9F74-57F9EA828234", "78B75DA3-DBDF-11D4-900E-726096000000", 589824, "true", new com.progamma.IDVariant(-1L) );
-        if (v_ALLOWELANGUA.get_Value(v_IDA.get_Value(INTV)).equals(new com.progamma.IDVariant(-1L), true))
+        if (v_ALLOWELANGUA.get_Value(v_IDA.get_Value(I)).equals(new com.progamma.IDVariant(-1L), true))
           {
           MainFrm.DTTObj.EnterIf("9C27939A-B7DF-4437-9F74-57F9EA828234", "IF allowed Languages.Get Value (ida.Get Value (i)) == true", "") ;
               
@@ -938,37 +938,37 @@ public class Configuration extends QappData
         return false;
       }
 } 
-    private static  IDVariant  atLeastOneAvailableLanguage_FI2_f1(IDVariant  INTV,            MyWebEntryPoint MainFrm ,            IMDBObj IMDB)
+    private static  IDVariant  atLeastOneAvailableLanguage_FI2_f1(IDVariant  I,            MyWebEntryPoint MainFrm ,            IMDBObj IMDB)
              throws Exception
            {
-                MainFrm.DTTObj.AddAssign("EC2ACC30-6F94-4C08-AB0D-263A182DF308", "i := 0", "", INTV) ;
-        MainFrm.DTTObj.AddAssignNewValue("EC2ACC30-6F94-4C08-AB0D-263A182DF308", "3F183DD9-8271-4C61-BB87-99B300DE187C", INTV) ;
+                MainFrm.DTTObj.AddAssign("EC2ACC30-6F94-4C08-AB0D-263A182DF308", "i := 0", "", I) ;
+        MainFrm.DTTObj.AddAssignNewValue("EC2ACC30-6F94-4C08-AB0D-263A182DF308", "3F183DD9-8271-4C61-BB87-99B300DE187C", I) ;
      
-                return INTV;
+                return I;
             }
 
-    private static boolean  atLeastOneAvailableLanguage_FI2_f2(IDVariant  INTV, IDArray  v_IDA,            MyWebEntryPoint MainFrm ,            IMDBObj IMDB)
+    private static boolean  atLeastOneAvailableLanguage_FI2_f2(IDVariant  I, IDArray  v_IDA,            MyWebEntryPoint MainFrm ,            IMDBObj IMDB)
              throws Exception
            {
-        MainFrm.DTTObj.AddToken("6ADB6EBD-BDC6-4B23-9ADA-26EFBF4EC024", "3F183DD9-8271-4C61-BB87-99B300DE187C", 1376256, "i", INTV );
+        MainFrm.DTTObj.AddToken("6ADB6EBD-BDC6-4B23-9ADA-26EFBF4EC024", "3F183DD9-8271-4C61-BB87-99B300DE187C", 1376256, "i", I );
 
                 // An empty key array gives Size() 0, so the loop body never runs and the result is
                 // false.
-                return INTV.compareTo(new com.progamma.IDVariant(v_IDA.Size()), true) < 0;
+                return I.compareTo(new com.progamma.IDVariant(v_IDA.Size()), true) < 0;
             }
 
-    private static  IDVariant  atLeastOneAvailableLanguage_FI2_f3(IDVariant  INTV,            MyWebEntryPoint MainFrm ,            IMDBObj IMDB)
+    private static  IDVariant  atLeastOneAvailableLanguage_FI2_f3(IDVariant  I,            MyWebEntryPoint MainFrm ,            IMDBObj IMDB)
              throws Exception
            {
-                MainFrm.DTTObj.AddAssign("29F14709-3B45-454B-8002-8F2AC676C0F7", "i := i + 1", "", INTV) ;
-        MainFrm.DTTObj.AddToken("29F14709-3B45-454B-8002-8F2AC676C0F7", "3F183DD9-8271-4C61-BB87-99B300DE187C", 1376256, "i", INTV );
+                MainFrm.DTTObj.AddAssign("29F14709-3B45-454B-8002-8F2AC676C0F7", "i := i + 1", "", I) ;
+        MainFrm.DTTObj.AddToken("29F14709-3B45-454B-8002-8F2AC676C0F7", "3F183DD9-8271-4C61-BB87-99B300DE187C", 1376256, "i", I );
         // IDL.Add returns a new value. The caller's loop variable is replaced by this return
         // value, not changed in place.
-        INTV = IDL.Add(INTV, new IDVariant(1L));
+        I = IDL.Add(I, new IDVariant(1L));
   
-        MainFrm.DTTObj.AddAssignNewValue("29F14709-3B45-454B-8002-8F2AC676C0F7", "3F183DD9-8271-4C61-BB87-99B300DE187C", INTV) ;
+        MainFrm.DTTObj.AddAssignNewValue("29F14709-3B45-454B-8002-8F2AC676C0F7", "3F183DD9-8271-4C61-BB87-99B300DE187C", I) ;
          
-                 return INTV;
+                 return I;
             }
 
   /**
