@@ -519,7 +519,6 @@ public class Configuration extends QappData
    */
   public static Configuration getConfiguration(        MyWebEntryPoint MainFrm ,        IMDBObj IMDB)
   {
-      StringBuffer _lasthistory = new StringBuffer();
       int TransCount = 0;
       int ReturnStatus = 0;
       try
@@ -602,7 +601,6 @@ public class Configuration extends QappData
    */
   public static IDVariant getLogOffURL(        MyWebEntryPoint MainFrm ,        IMDBObj IMDB)
   {
-      StringBuffer _lasthistory = new StringBuffer();
       int TransCount = 0;
       int ReturnStatus = 0;
       try
@@ -648,7 +646,6 @@ public class Configuration extends QappData
    */
   public IDVariant getSpecPropertyValue(IDVariant specificProperty)
   {
-      StringBuffer _lasthistory = new StringBuffer();
       int TransCount = 0;
       int ReturnStatus = 0;
       try
@@ -700,7 +697,6 @@ public class Configuration extends QappData
    */
   public IDMap getAllowedLanguages()
   {
-      StringBuffer _lasthistory = new StringBuffer();
       int TransCount = 0;
       int ReturnStatus = 0;
       try
@@ -735,7 +731,6 @@ public class Configuration extends QappData
    */
   public int initAllowedLanguages()
   {
-      StringBuffer _lasthistory = new StringBuffer();
       int TransCount = 0;
       int ReturnStatus = 0;
       try
@@ -796,7 +791,6 @@ public class Configuration extends QappData
    */
   public int updateAllowedLanguages(IDVariant spanish, IDVariant italian, IDVariant english, IDVariant german, IDVariant french)
   {
-      StringBuffer _lasthistory = new StringBuffer();
       int TransCount = 0;
       int ReturnStatus = 0;
       try
@@ -856,7 +850,6 @@ public class Configuration extends QappData
    */
   public static boolean atLeastOneAvailableLanguage(        MyWebEntryPoint MainFrm ,        IMDBObj IMDB)
   {
-      StringBuffer _lasthistory = new StringBuffer();
       int TransCount = 0;
       int ReturnStatus = 0;
       try
@@ -978,7 +971,6 @@ public class Configuration extends QappData
    */
   public void BeforeSave(        IDVariant  Skip,        IDVariant  Cancel,        IDVariant  Phase)
   {
-      StringBuffer _lasthistory = new StringBuffer();
       int TransCount = 0;
       int ReturnStatus = 0;
       try
@@ -1059,7 +1051,6 @@ public class Configuration extends QappData
    */
   public void AfterLoad(        IDVariant  AlreadyLoaded,        IDArray LoadedCollections)
   {
-      StringBuffer _lasthistory = new StringBuffer();
       int TransCount = 0;
       int ReturnStatus = 0;
       try
@@ -1163,7 +1154,6 @@ public class Configuration extends QappData
    */
   public void OnInit()
   {
-      StringBuffer _lasthistory = new StringBuffer();
       int TransCount = 0;
       int ReturnStatus = 0;
       try

@@ -388,7 +388,7 @@ public void OnGetNamedPropertyValue(IDVariant PropertyName, IDVariant PropertyVa
 
 public  IDVariant  getAuthenticationType() 
  { 
-  new java.lang.StringBuffer(); int TransCount, ReturnStatus;
+  int TransCount, ReturnStatus;
  
 
 try { TransCount = 0;
@@ -410,7 +410,7 @@ MainFrm.ErrObj.ProcError("CreateSurveyAPI","getAuthenticationType", _e);
 
 public  int  handleRequest(IDVariant method , IDVariant body , IDMap parameters , IDVariant cancel ) 
  { 
-  new java.lang.StringBuffer(); int TransCount, ReturnStatus;
+  int TransCount, ReturnStatus;
  
 
 try { TransCount = 0;
@@ -502,7 +502,7 @@ MainFrm.ErrObj.ProcError("CreateSurveyAPI","handleRequest", _e);
 
 public  boolean  checkBasicAuthNamePasswordCredentials(IDVariant username , IDVariant password ) 
  { 
-  new java.lang.StringBuffer(); int TransCount, ReturnStatus;
+  int TransCount, ReturnStatus;
  
 
 try { TransCount = 0;
@@ -525,7 +525,7 @@ MainFrm.ErrObj.ProcError("CreateSurveyAPI","checkBasicAuthNamePasswordCredential
 
 public  int  processRequest() 
  { 
-  new java.lang.StringBuffer(); int TransCount, ReturnStatus;
+  int TransCount, ReturnStatus;
  
 
 try { TransCount = 0;
@@ -622,7 +622,7 @@ MainFrm.ErrObj.ProcError("CreateSurveyAPI","processRequest", _e);
 
 public  IDVariant  composeJsonResponse() 
  { 
-  new java.lang.StringBuffer(); int TransCount, ReturnStatus;
+  int TransCount, ReturnStatus;
  
 
 try { TransCount = 0;

@@ -551,7 +551,6 @@ public class DateAnswer extends Answer
         )
     {
         IDVariant RETURN;
-        StringBuffer ValueDestroy = new StringBuffer();
         int TransCount = 0; 
         int ReturnStatus = 0;
 
@@ -595,7 +594,6 @@ public class DateAnswer extends Answer
         IDVariant answer) // Answer text in dd/mm/yyyy format
     {
         int RETURN;
-        StringBuffer ValueDestroy = new StringBuffer();
         int TransCount = 0; 
         int ReturnStatus = 0;
 

@@ -594,7 +594,6 @@ public class Decision extends IDDocument
 
    public void OnInit()
    {
-      java.lang.StringBuffer OldStack=new StringBuffer();
       int TransCount=0;
       int ReturnStatus=0;
       try {
@@ -636,7 +635,6 @@ public class Decision extends IDDocument
 
    public void OnSelecting()
    {
-      java.lang.StringBuffer OldStack=new StringBuffer();
       int TransCount=0;
       int ReturnStatus=0;
       try {
@@ -684,7 +682,6 @@ public class Decision extends IDDocument
 
    public void OnDuplicate( IDDocument SourceDocument)
    {
-      java.lang.StringBuffer OldStack=new StringBuffer();
       int TransCount=0;
       int ReturnStatus=0;
       try {

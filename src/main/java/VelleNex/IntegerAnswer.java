@@ -357,7 +357,6 @@ public class IntegerAnswer  extends Answer {
 	//! get Value accesses integerAnswer member variable
 	public IDVariant getValue() {
 		IDVariant _result  =  new IDVariant();
-		StringBuffer e = new StringBuffer();
 		int TransCount = 0;
 		int ReturnStatus = 0; // SUCCESSFUL
 
@@ -394,7 +393,6 @@ public class IntegerAnswer  extends Answer {
 
 	//! set Answer
 	public int setAnswer(IDVariant answer) {
-		StringBuffer e = new StringBuffer();
 		int TransCount = 0;
 		int ReturnStatus = 0; // SUCCESSFUL
 

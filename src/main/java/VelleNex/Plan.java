@@ -866,7 +866,6 @@ public class Plan extends IDDocument {
    */
   public void OnInit()
   {
-    StringBuffer Exp = new StringBuffer();
     int TransCount=0;
     int ReturnStatus=0;
     try {
@@ -898,7 +897,6 @@ public class Plan extends IDDocument {
    */
   public void AfterLoad(IDVariant AlreadyLoaded, IDArray LoadedCollections)
   {
-    StringBuffer Exp = new StringBuffer();
     int TransCount=0;
     int ReturnStatus=0;
     try {
@@ -936,7 +934,6 @@ public class Plan extends IDDocument {
    */
   public void OnEndTrans()
   {
-    StringBuffer Exp = new StringBuffer();
     int TransCount=0;
     int ReturnStatus=0;
     try {
@@ -1010,7 +1007,6 @@ public class Plan extends IDDocument {
    */
   public boolean isDue(IDVariant date)
   {
-    StringBuffer Exp = new StringBuffer();
     int TransCount=0;
     int ReturnStatus=0;
     try {
@@ -1073,7 +1069,6 @@ public class Plan extends IDDocument {
    */
   public static Plan create(Surveytemplate template, ListaDiDistribuzione list, TemporalExpression temporalExpression, MyWebEntryPoint MainFrm, IMDBObj IMDB)
   {
-    StringBuffer Exp = new StringBuffer();
     int TransCount=0;
     int ReturnStatus=0;
     try {
@@ -1128,7 +1123,6 @@ public class Plan extends IDDocument {
    */
   public int updateRecurrence()
   {
-    StringBuffer Exp = new StringBuffer();
     int TransCount=0;
     int ReturnStatus=0;
     try {
@@ -1170,7 +1164,6 @@ public class Plan extends IDDocument {
    */
   public int startNewEdition()
   {
-    StringBuffer Exp = new StringBuffer();
     int TransCount=0;
     int ReturnStatus=0;
     try {
@@ -1250,7 +1243,6 @@ public class Plan extends IDDocument {
    */
   public int loadObjectProperties()
   {
-    StringBuffer Exp = new StringBuffer();
     int TransCount=0;
     int ReturnStatus=0;
     try {
@@ -1294,7 +1286,6 @@ public class Plan extends IDDocument {
    */
   public int removeRecurrence()
   {
-    StringBuffer Exp = new StringBuffer();
     int TransCount=0;
     int ReturnStatus=0;
     try {
@@ -1329,7 +1320,6 @@ public class Plan extends IDDocument {
    */
   public int initializeTE()
   {
-    StringBuffer Exp = new StringBuffer();
     int TransCount=0;
     int ReturnStatus=0;
     try {
@@ -1373,7 +1363,6 @@ public class Plan extends IDDocument {
    */
   public IDVariant getTitleWithReplacedTags()
   {
-    StringBuffer Exp = new StringBuffer();
     int TransCount=0;
     int ReturnStatus=0;
     try {

@@ -443,7 +443,6 @@ public class ShowSurveyPersonale extends QappCommand
 
     public int initialize()
     {
-        StringBuffer ActiveRule = new StringBuffer();
         int TransCount = 0, ReturnStatus = 0;
 
         try
@@ -543,7 +542,6 @@ super.SetData(v_QCP,new IDVariant(7L),new IDVariant("Visualizza"),new IDVariant(
 
     public int execute()
     {
-        StringBuffer ActiveRule = new StringBuffer();
         int TransCount = 0, ReturnStatus = 0;
 
         try

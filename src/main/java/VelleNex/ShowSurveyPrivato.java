@@ -409,7 +409,6 @@ public class ShowSurveyPrivato extends QappCommand
        */
       public int initialize()
       {
-          StringBuffer ShXQErrorBf = new StringBuffer();
           int TransCount = 0;
           int ReturnStatus = 0;
           
@@ -480,7 +479,6 @@ public class ShowSurveyPrivato extends QappCommand
        */
       public int execute()
       {
-          StringBuffer ShXQErrorBf = new StringBuffer();
           int TransCount = 0;
           int ReturnStatus = 0;
           
