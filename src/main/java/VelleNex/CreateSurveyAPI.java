@@ -96,7 +96,7 @@ public IDDocHelper GetDocHelper()
 
 public  Object GetIMDB () 
 {
-	return (Object) IMDB ; 
+	return IMDB ; 
 } 
 
 public   void RefreshUI(  ) {
@@ -220,7 +220,7 @@ public void  SetPropByIndex(int Idx, IDVariant NewValue)
 public  Object GetOtherPropByIndex( int Idx) 
 {
 	switch( Idx) { 
-    	case 1 : return (Object) APIResponse; 
+    	case 1 : return APIResponse; 
     default : return      super.GetOtherPropByIndex( Idx); 
     }	
 }
@@ -310,7 +310,7 @@ public static CreateSurveyAPI CreateCreateSurveyAPI(Object mainfrm, Object imdb,
 			mainfrm = mainfrmCF;
 		}
 		if (mainfrm != null) {
-			IWebEntryPoint app = (IWebEntryPoint)((IWebEntryPoint)mainfrm).GetApplication();
+			IWebEntryPoint app = ((IWebEntryPoint)mainfrm).GetApplication();
 			if (ClassName.lastIndexOf('.') == -1) 
 			  newobj = (CreateSurveyAPI) app.CreateDocument(ClassName);
 			else {

@@ -524,7 +524,7 @@ public class Decision extends IDDocument
                 // A dotted name is split at its last dot. For example, "comp.ns.Decision" looks up
                 // component "comp.ns" and creates "Decision" inside it.
                 String CompNameSpace = ClassName.substring(0, ClassName.lastIndexOf('.'));
-                cmp = (WebEntryPoint) app.GetCompFromNameSpace(CompNameSpace);
+                cmp = app.GetCompFromNameSpace(CompNameSpace);
                 if (cmp != null) {
                     newobj = (Decision) cmp.CreateDocument(ClassName.substring(ClassName.lastIndexOf('.') + 1));
                 } else {
@@ -546,8 +546,8 @@ public class Decision extends IDDocument
 
     public static void SetPropertyConcept(IDVariant PropIdx, IDVariant Concept) {
       DOMDProp MPR;
-      DOMDObj MD = (DOMDObj) Decision.GetDOMD_Decision();
-      MPR = (DOMDProp) MD.GetProp(PropIdx.intValue());
+      DOMDObj MD = Decision.GetDOMD_Decision();
+      MPR = MD.GetProp(PropIdx.intValue());
       // The concept is written into the shared metadata, so the change is seen by every Decision.
       // PropIdx must lie between 1 and 5.
       synchronized (MPR) {
@@ -557,7 +557,7 @@ public class Decision extends IDDocument
 
    public WebForm  Show(int OpenAs){
 
-    DOMDObj MD = (DOMDObj) GetMD();
+    DOMDObj MD = GetMD();
     IDVariant ClassName = new IDVariant(MD.FormName);
     // OnShow may replace the form name. If it ends up empty, no form is opened and null is
     // returned.

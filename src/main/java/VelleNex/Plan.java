@@ -288,8 +288,8 @@ public class Plan extends IDDocument {
   {
     try
     {
-      return Open ? ((MyWebEntryPoint)MainFrm).CustomQualibusObject.DBO() : 
-    	            ((MyWebEntryPoint)MainFrm).CustomQualibusObject.GetDB();
+      return Open ? MainFrm.CustomQualibusObject.DBO() : 
+    	            MainFrm.CustomQualibusObject.GetDB();
     }
     catch (Exception _e) { return super.GetDBObj(Open); }
   }
@@ -794,7 +794,7 @@ public class Plan extends IDDocument {
         if (ClassName.lastIndexOf('.')==-1) newobj = (Plan)app.CreateDocument(ClassName);
         else {
           String CompNameSpace = ClassName.substring(0,ClassName.lastIndexOf('.'));
-          WebEntryPoint cmp = (WebEntryPoint) app.GetCompFromNameSpace(CompNameSpace);
+          WebEntryPoint cmp = app.GetCompFromNameSpace(CompNameSpace);
           if (cmp != null) newobj = (Plan)cmp.CreateDocument(ClassName.substring(ClassName.lastIndexOf('.')+1));
           else {
             app.getDTTObj().AddMsg(1,"",191,"CreatePlan","Can't find component "+CompNameSpace+" while handling Plan class factory");
@@ -912,7 +912,7 @@ public class Plan extends IDDocument {
       {
         MainFrm.DTTObj.AddAssign("C0DF0F89-D1DC-447F-8D5C-F402EE1E87F4","Recurrence := TE Factory.create From Json (Temporal Expression)","",RECURRENCE);
         MainFrm.DTTObj.AddToken("C0DF0F89-D1DC-447F-8D5C-F402EE1E87F4","65D46434-D511-4C8E-AB62-760BB75650CE",1376256,"Temporal Expression",getTEMPOREXPRES());
-        RECURRENCE =(TemporalExpression) TEFactory.createFromJson(getTEMPOREXPRES(),MainFrm.NESToolboxObject.MainFrm,MainFrm.NESToolboxObject.IMDB);
+        RECURRENCE = TEFactory.createFromJson(getTEMPOREXPRES(),MainFrm.NESToolboxObject.MainFrm,MainFrm.NESToolboxObject.IMDB);
         MainFrm.DTTObj.AddAssignNewValue("C0DF0F89-D1DC-447F-8D5C-F402EE1E87F4","48AB710E-E02D-48E8-A244-C3B6F9E6649A",RECURRENCE);
         MainFrm.DTTObj.AddAssign("444B06B0-35F9-46B2-8078-506DD60E4FC0","Recurrence Description := Recurrence.get Description ()","",getRECURRDESCRI());
         setRECURRDESCRI(RECURRENCE.getDescription());
@@ -956,7 +956,7 @@ public class Plan extends IDDocument {
       {
         MainFrm.DTTObj.AddAssign("138F1DDB-6F47-49DD-8ACD-8D362395AE5B","Recurrence := TE Factory.create From Json (Temporal Expression)","",RECURRENCE);
         MainFrm.DTTObj.AddToken("138F1DDB-6F47-49DD-8ACD-8D362395AE5B","65D46434-D511-4C8E-AB62-760BB75650CE",1376256,"Temporal Expression",getTEMPOREXPRES());
-        RECURRENCE =(TemporalExpression) TEFactory.createFromJson(getTEMPOREXPRES(),MainFrm.NESToolboxObject.MainFrm,MainFrm.NESToolboxObject.IMDB);
+        RECURRENCE = TEFactory.createFromJson(getTEMPOREXPRES(),MainFrm.NESToolboxObject.MainFrm,MainFrm.NESToolboxObject.IMDB);
         MainFrm.DTTObj.AddAssignNewValue("138F1DDB-6F47-49DD-8ACD-8D362395AE5B","48AB710E-E02D-48E8-A244-C3B6F9E6649A",RECURRENCE);
         MainFrm.DTTObj.AddAssign("17D3AD85-BE04-488F-B172-69E1039A02B2","Recurrence Description := Recurrence.get Description ()","",getRECURRDESCRI());
         setRECURRDESCRI(RECURRENCE.getDescription());
@@ -1080,7 +1080,7 @@ public class Plan extends IDDocument {
       MainFrm.DTTObj.AddParameter("B93FD4DB-8820-462F-AF1F-7CDFD377FB38","1F4717F9-3E5F-478E-A4E1-80B94517CEBB","temporal Expression",temporalExpression);
         Plan P = null;
         MainFrm.DTTObj.AddAssign("ADAFE19E-8240-4907-8950-3131F1927DA8","p := new ()","",P);
-        P =(Plan) new Plan(MainFrm,IMDB); 
+        P = new Plan(MainFrm,IMDB); 
         MainFrm.DTTObj.AddAssignNewValue("ADAFE19E-8240-4907-8950-3131F1927DA8","AF835BF1-2AC1-4F99-8E29-2D7FFFB45B72",P);
         MainFrm.DTTObj.AddSubProc("F7EAED85-D8B5-45F2-ACFF-B51D87504212","p.Init","");
         // Init must run before the assignments below, because InitDefaults would otherwise
@@ -1251,7 +1251,7 @@ public class Plan extends IDDocument {
 
         MainFrm.DTTObj.AddAssign("FA1A3D1B-30ED-452C-812C-3B09CD9111E1","Distribution List := new ()","",DISTRIBULIST);
         // Like SetMainFrm, this builds the list against the QappCore object's frame and IMDB.
-        DISTRIBULIST =(ListaDiDistribuzione) new ListaDiDistribuzione(MainFrm.QappCoreObject.MainFrm,MainFrm.QappCoreObject.IMDB); 
+        DISTRIBULIST = new ListaDiDistribuzione(MainFrm.QappCoreObject.MainFrm,MainFrm.QappCoreObject.IMDB); 
         MainFrm.DTTObj.AddAssignNewValue("FA1A3D1B-30ED-452C-812C-3B09CD9111E1","11D873CB-3C43-4330-933B-8D3D11F189DE",DISTRIBULIST);
         MainFrm.DTTObj.AddAssign("263EFF07-E995-4CCD-8B32-86A64E451ACF","Distribution List.ID LISTA DISTRIB := Distributionlistid","",DISTRIBULIST.getIDLISTADISTR());
         MainFrm.DTTObj.AddToken("263EFF07-E995-4CCD-8B32-86A64E451ACF","4E9C2CA7-8979-4DC4-9E95-A89DACA122ED",1376256,"Distributionlistid",new IDVariant(getDISTRIBUTION()));
@@ -1261,7 +1261,7 @@ public class Plan extends IDDocument {
         MainFrm.DTTObj.AddParameter("BD0CAEB4-2070-4756-ABCF-AFB6937D608F","4996A8AA-00F8-4758-BE2C-ECF7AF061666","Children Level",new IDVariant(0L));
         DISTRIBULIST.LoadFromDB(new IDVariant(0L).intValue());
         MainFrm.DTTObj.AddAssign("D94C7F66-0376-4BFA-B230-D82226AFF98D","Template := new ()","",TEMPLATE);
-        TEMPLATE =(Surveytemplate) new Surveytemplate(MainFrm,IMDB); 
+        TEMPLATE = new Surveytemplate(MainFrm,IMDB); 
         MainFrm.DTTObj.AddAssignNewValue("D94C7F66-0376-4BFA-B230-D82226AFF98D","F620364B-C1D1-4218-8687-689FDA989B9D",TEMPLATE);
         MainFrm.DTTObj.AddAssign("B7FEDB62-A6C2-4192-9724-E7AD1A4AB42A","Template.ID := Surveytemplate ID","",TEMPLATE.getID());
         MainFrm.DTTObj.AddToken("B7FEDB62-A6C2-4192-9724-E7AD1A4AB42A","6C25A58F-566C-4E1D-961D-C77EC0E7486B",1376256,"Surveytemplate ID",new IDVariant(getSURVEYTEMPID()));
@@ -1338,7 +1338,7 @@ public class Plan extends IDDocument {
         MainFrm.DTTObj.AddAssignNewValue("9C8F51F5-FEE3-4F7B-AA59-7E73004D45C6","65D46434-D511-4C8E-AB62-760BB75650CE",getTEMPOREXPRES());
         MainFrm.DTTObj.AddAssign("C7FC581D-E506-4049-A142-6ACC17E216EA","Recurrence := spte","",RECURRENCE);
         MainFrm.DTTObj.AddToken("C7FC581D-E506-4049-A142-6ACC17E216EA","4F327D3D-D7B4-4759-A264-4AB2B65C5614",1376256,"spte",v_SPTE);
-        RECURRENCE =(TemporalExpression) v_SPTE; 
+        RECURRENCE = v_SPTE; 
         MainFrm.DTTObj.AddAssignNewValue("C7FC581D-E506-4049-A142-6ACC17E216EA","48AB710E-E02D-48E8-A244-C3B6F9E6649A",RECURRENCE);
         
        MainFrm.DTTObj.AddAssign("697E3EA2-1173-48D7-B51B-DC6127B1BACC","Recurrence Description := spte.get Description ()","",getRECURRDESCRI());

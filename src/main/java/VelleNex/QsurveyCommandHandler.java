@@ -79,7 +79,7 @@ public class QsurveyCommandHandler extends QappCommandHandler
 
 	public Object GetMainFrm()
 	{
-		return (Object)MainFrm;
+		return MainFrm;
 	}
 
 	public IDDocHelper GetDocHelper()
@@ -92,7 +92,7 @@ public class QsurveyCommandHandler extends QappCommandHandler
 
 	public Object GetIMDB()
 	{
-		return (Object)IMDB;
+		return IMDB;
 	}
 
 	public void RefreshUI()
@@ -287,7 +287,7 @@ public class QsurveyCommandHandler extends QappCommandHandler
 				else
 				{
 					String CompNameSpace = ClassName.substring(0,ClassName.lastIndexOf(46 /*`.` character*/));
-					WebEntryPoint cmp = (WebEntryPoint)app.GetCompFromNameSpace(CompNameSpace);
+					WebEntryPoint cmp = app.GetCompFromNameSpace(CompNameSpace);
 					if (cmp != null)
 					    newobj = (QsurveyCommandHandler)cmp.CreateDocument( ClassName.substring(ClassName.lastIndexOf(46 /*`.` character*/)+1));
 					else
@@ -311,7 +311,7 @@ public class QsurveyCommandHandler extends QappCommandHandler
 	public static void SetPropertyConcept(IDVariant PropIdx, IDVariant Concept)
 	{
 		DOMDObj MD = GetDOMD_QsurveyCommandHandler();
-		DOMDProp MPR = (DOMDProp)MD.GetProp(PropIdx.intValue());
+		DOMDProp MPR = MD.GetProp(PropIdx.intValue());
 		synchronized(MPR)
 		{
 			MPR.Concept =  Concept.stringValue();

@@ -50,7 +50,7 @@ private static String ClassName = null;
 	 * The primary key
 	*/
 
-	public IDVariant getID() { return (IDVariant)GetPropDirect(REVISION_ID); } 
+	public IDVariant getID() { return GetPropDirect(REVISION_ID); } 
 
 
 	public void setID(IDVariant NewValue) {  
@@ -61,7 +61,7 @@ private static String ClassName = null;
 	 * The FK to survey
 	*/
 
-	public IDVariant getSURVEYTEMPID() { return (IDVariant)GetPropDirect(REVISION_SURVEYTEMPID); } 
+	public IDVariant getSURVEYTEMPID() { return GetPropDirect(REVISION_SURVEYTEMPID); } 
 
 
 	public void setSURVEYTEMPID(IDVariant NewValue) {  
@@ -72,7 +72,7 @@ private static String ClassName = null;
 	 * Number
 	*/
 
-	public IDVariant getNUMBER() { return (IDVariant)GetPropDirect(REVISION_NUMBER); } 
+	public IDVariant getNUMBER() { return GetPropDirect(REVISION_NUMBER); } 
 
 
 	public void setNUMBER(IDVariant NewValue) {  
@@ -83,7 +83,7 @@ private static String ClassName = null;
 	 * Date of Revision
 	*/
 
-	public IDVariant getDATE() { return (IDVariant)GetPropDirect(REVISION_DATE); } 
+	public IDVariant getDATE() { return GetPropDirect(REVISION_DATE); } 
 
 
 	public void setDATE(IDVariant NewValue) {  
@@ -94,7 +94,7 @@ private static String ClassName = null;
 	 * Notes
 	*/
 
-	public IDVariant getNOTES() { return (IDVariant)GetPropDirect(REVISION_NOTES); } 
+	public IDVariant getNOTES() { return GetPropDirect(REVISION_NOTES); } 
 
 
 	public void setNOTES(IDVariant NewValue) {  
@@ -160,13 +160,13 @@ private static String ClassName = null;
 	public IDDocHelper GetDocHelper()
 	{
 		return (MainFrm != null) ?
-			((MyWebEntryPoint)MainFrm).DocHelper :
+			MainFrm.DocHelper :
 			null;
 	}
 
 	public Object GetIMDB()
 	{
-		return (IMDBObj)IMDB;
+		return IMDB;
 	}
 
 	public void RefreshUI()
@@ -198,9 +198,9 @@ private static String ClassName = null;
 			{
 			// Open selects DBO() rather than GetDB(). Any exception here, including one caused by
 			// a null MainFrm, falls back to the base connection.
-			return (com.progamma.IDConnection)(Open ? 
-				((MyWebEntryPoint)MainFrm).CustomQualibusObject.DBO(): 
-				((MyWebEntryPoint)MainFrm).CustomQualibusObject.GetDB());
+			return (Open ? 
+				MainFrm.CustomQualibusObject.DBO(): 
+				MainFrm.CustomQualibusObject.GetDB());
 			}
 			catch (Exception e)
 			{

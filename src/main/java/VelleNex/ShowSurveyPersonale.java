@@ -461,7 +461,7 @@ public class ShowSurveyPersonale extends QappCommand
 
 // Each AddAssign records the value before the assignment and each AddAssignNewValue records it
 // after, so the pairs must stay around their assignment.
-QappCommandParameters v_QCP= (QappCommandParameters)  null;
+QappCommandParameters v_QCP= null;
 
 
 MainFrm.DTTObj.AddAssign("13B872BC-C7D6-4486-8365-DD8801D418F0", "qcp := new ()", "", v_QCP);
@@ -558,7 +558,7 @@ super.SetData(v_QCP,new IDVariant(7L),new IDVariant("Visualizza"),new IDVariant(
  3, 
  "Show Survey Personale"))) return ReturnStatus;
 
-com.progamma.IDVariant v_QAPPDATAID= (com.progamma.IDVariant)  null;
+com.progamma.IDVariant v_QAPPDATAID= null;
 
 
 MainFrm.DTTObj.AddAssign("94B4C8DA-5945-437F-9A71-4036B3C17CE5", "Qapp Data ID := Runtime Parameters.Mainid", "", v_QAPPDATAID);
@@ -573,7 +573,7 @@ v_QAPPDATAID=super.RUNTIMPARAME.getMAINID();
 MainFrm.DTTObj.AddAssignNewValue("94B4C8DA-5945-437F-9A71-4036B3C17CE5", "8CF4702F-2F97-4CCE-B4B8-19FA6ED5DD81", v_QAPPDATAID); 
 
  
-Survey S= (Survey)  null;
+Survey S= null;
 
 
 MainFrm.DTTObj.AddAssign("249A68E9-8F4F-45FB-BE04-C70BCAD4B26C", "s := Survey.load From Qapp Data GUID (Qapp Data ID)", "", S);

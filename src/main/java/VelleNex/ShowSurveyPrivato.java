@@ -365,10 +365,10 @@ public class ShowSurveyPrivato extends QappCommand
         OnShow(ClassName);
         if (ClassName.stringValue().length() > 0)
         {
-            return WebForm.NewInstance( (WebEntryPoint)GetMainFrm() , (IMDBObj) GetIMDB() , ClassName.stringValue(), OpenAs , (com.progamma.doc.IDDocument)this);
+            return WebForm.NewInstance( (WebEntryPoint)GetMainFrm() , (IMDBObj) GetIMDB() , ClassName.stringValue(), OpenAs , this);
         }
         else
-        return (WebForm) null;
+        return null;
     }
     
     public static boolean IsMyInstance(Object obj)
@@ -450,15 +450,15 @@ public class ShowSurveyPrivato extends QappCommand
               ,"78B75DA3-DBDF-11D4-900E-726096000000"
               , 589824
               , "true"
-              , new IDVariant((long) -1));
-              v_QCP.setBROWSER(new IDVariant((long) -1));
+              , new IDVariant(-1L));
+              v_QCP.setBROWSER(new IDVariant(-1L));
               MainFrm.DTTObj.AddAssignNewValue("DDEBD675-E260-4353-9B06-C5A8C118809B"
               , "4728392E-1446-46A7-9B07-80DB5657E6F5",v_QCP.getBROWSER());
               MainFrm.DTTObj.AddSubProc("9F8AD160-23C6-47C9-A9EF-0941F2065C93"
               , "Qapp Command.Set Data","");
               // The assembled parameters and the fixed values are handed to the base class in one
               // call.
-              super.SetData(v_QCP,new IDVariant(46L),new IDVariant("Visualizza"),new IDVariant("Show"),new IDVariant("main.png"),new IDVariant("main.png"),new IDVariant("N"),new IDVariant(1L),new IDVariant(""),new IDVariant((long) -1));
+              super.SetData(v_QCP,new IDVariant(46L),new IDVariant("Visualizza"),new IDVariant("Show"),new IDVariant("main.png"),new IDVariant("main.png"),new IDVariant("N"),new IDVariant(1L),new IDVariant(""),new IDVariant(-1L));
               MainFrm.DTTObj.ExitProc("3B635C5F-57E8-42B7-9607-11366D85FAB8",
                       "initialize","",3,"Show Survey Privato");
               return 0;
@@ -522,7 +522,7 @@ public class ShowSurveyPrivato extends QappCommand
               // only if ShowForm completes without throwing.
               MainFrm.DTTObj.AddSubProc("10D2A67A-F389-456F-BB61-6508647A86E8"
               , "Survey Single Page.Show Form","");
-              ((SurveySinglePage)MainFrm.GetForm(MyGlb.FRM_SURVSINGPAGE,0)).ShowForm(S,new IDVariant((long) -1));
+              ((SurveySinglePage)MainFrm.GetForm(MyGlb.FRM_SURVSINGPAGE,0)).ShowForm(S,new IDVariant(-1L));
               MainFrm.DTTObj.AddAssign("754FE080-A36A-4FFE-A15A-0AFB19F5C6DB"
               , "Qsurvey Classes Survey To Be Open By Execute Command := s","",MainFrm.MainFrm.SUTOBEOPBYEC);
               MainFrm.DTTObj.AddToken("754FE080-A36A-4FFE-A15A-0AFB19F5C6DB"

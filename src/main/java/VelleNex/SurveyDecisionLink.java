@@ -115,13 +115,13 @@ public class SurveyDecisionLink extends IDDocument
 	
 	public Object GetMainFrm()
 	{
-		return (Object)MainFrm;
+		return MainFrm;
 	}
 
 	public IDDocHelper GetDocHelper()
 	{
 		if(MainFrm != null)
-			return (IDDocHelper)MainFrm.DocHelper;
+			return MainFrm.DocHelper;
 		else
 			return null;
 	}
@@ -131,7 +131,7 @@ public class SurveyDecisionLink extends IDDocument
 
 	public Object GetIMDB()
 	{
-		return (Object)IMDB;
+		return IMDB;
 	}
 
 	public void RefreshUI()
@@ -283,7 +283,7 @@ public class SurveyDecisionLink extends IDDocument
 			MDOSurveyDecisionLink.DocIDIdx = 1;
 		
 
-		return (DOMDObj)MDOSurveyDecisionLink;
+		return MDOSurveyDecisionLink;
 
 	}
 

@@ -126,13 +126,13 @@ public class SurveyTemplateDecisionLink extends IDDocument
 	
 	public Object GetMainFrm()
 	{
-		return (Object)MainFrm;
+		return MainFrm;
 	}
 
 	public IDDocHelper GetDocHelper()
 	{
 		if(MainFrm != null)
-			return (IDDocHelper)MainFrm.DocHelper;
+			return MainFrm.DocHelper;
 		else
 			return null;
 	}
@@ -142,7 +142,7 @@ public class SurveyTemplateDecisionLink extends IDDocument
 
 	public Object GetIMDB()
 	{
-		return (Object)IMDB;
+		return IMDB;
 	}
 
 	public void RefreshUI()
@@ -294,7 +294,7 @@ public class SurveyTemplateDecisionLink extends IDDocument
 			MDOSurveyTemplateDecisionLink.DocIDIdx = 1;
 		
 
-		return (DOMDObj)MDOSurveyTemplateDecisionLink;
+		return MDOSurveyTemplateDecisionLink;
 
 	}
 
