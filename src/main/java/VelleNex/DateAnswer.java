@@ -323,10 +323,7 @@ public class DateAnswer extends Answer
     public Object GetOtherPropByIndex(
         int Idx)
     {
-        Object ret_val = null;
-
-        ret_val = super.GetOtherPropByIndex(Idx);
-        return ret_val;
+        return super.GetOtherPropByIndex(Idx);
     }
 
     public void SetOtherPropByIndex(

@@ -485,9 +485,7 @@ public class Decision extends IDDocument
 
    public String GetDBExpr( int PropIdx)
    {
-      String retval = "";
-
-      return retval;
+      return "";
    }
 
    public static Decision CreateDecision()

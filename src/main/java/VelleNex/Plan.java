@@ -601,8 +601,7 @@ public class Plan extends IDDocument {
   public DOMDObj GetMD(String ClassName)
   {
     try {
-      DOMDObj m = MyMDOInit.GetMetaData(ClassName);
-      return m;
+      return MyMDOInit.GetMetaData(ClassName);
     } catch (Exception _e) {
       System.err.println("[Plan.GetMD] Exception while computing MetaData: "+_e);
       return null;
@@ -692,8 +691,7 @@ public class Plan extends IDDocument {
 
   public IDCollection GetCollByIndex(int Idx)
   {
-    IDCollection C = super.GetCollByIndex(Idx); 
-    return C;
+    return super.GetCollByIndex(Idx); 
   }
 
   //definizioni variabili

@@ -726,7 +726,6 @@ public class Resultcriteria extends IDDocument {
 
 
 	public WebForm Show(int OpenAs) {
-		WebForm F ;
 		DOMDObj MD = GetMD() ;
 		IDVariant ClassName = new IDVariant(MD.FormName) ;
 		// OnShow receives the form name and may replace it. An empty name opens no form and null
@@ -734,12 +733,11 @@ public class Resultcriteria extends IDDocument {
 		this.OnShow(ClassName);
 
 		if ( ClassName.stringValue().length() > 0 ) {
-			F = WebForm.NewInstance((WebEntryPoint)GetMainFrm(),(IMDBObj)GetIMDB(),ClassName.stringValue(),OpenAs,this) ;
+			return WebForm.NewInstance((WebEntryPoint)GetMainFrm(),(IMDBObj)GetIMDB(),ClassName.stringValue(),OpenAs,this) ;
 		}
 		else {
-			F = null ;
+			return null ;
 		}
-		return F ;
 	}
 
 	public static boolean IsMyInstance(Object obj) {

@@ -281,8 +281,7 @@ public class TAKESURVEYDEPRECATED extends IDDocument
 
     public String GetDBExpr(int PropIdx)
     {
-		String s= "";
-		return s;
+		return "";
     }
     
     public static TAKESURVEYDEPRECATED CreateTAKESURVEYDEPRECATED()
