@@ -455,15 +455,15 @@ public class AnswersDependsOn extends IDDocument {
             // 46 is the char code of '.'. A name with a dot is split at the last dot into
             // namespace and class. For example, "Comp.Doc" asks component "Comp" for document
             // "Doc".
-            if (ClassName.lastIndexOf(46) == -1) {
+            if (ClassName.lastIndexOf('.') == -1) {
                // The registered class must be AnswersDependsOn or a subclass. Any other type fails
                // this cast with an exception that this method does not catch.
                newobj = (AnswersDependsOn) app.CreateDocument(ClassName);
             } else {
-               String CompNameSpace = ClassName.substring(0, ClassName.lastIndexOf(46));
+               String CompNameSpace = ClassName.substring(0, ClassName.lastIndexOf('.'));
                WebEntryPoint cmp = app.GetCompFromNameSpace(CompNameSpace);
                if (cmp != null) {
-                  newobj = (AnswersDependsOn) cmp.CreateDocument(ClassName.substring(ClassName.lastIndexOf(46) + 1));
+                  newobj = (AnswersDependsOn) cmp.CreateDocument(ClassName.substring(ClassName.lastIndexOf('.') + 1));
                } else {
                   // A missing component is only logged, and the caller receives null.
                   app.getDTTObj().AddMsg(1, "", 191, "CreateAnswersDependsOn", "Can't find component " + CompNameSpace + " while handling AnswersDependsOn class factory");

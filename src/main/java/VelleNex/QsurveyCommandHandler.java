@@ -282,14 +282,14 @@ public class QsurveyCommandHandler extends QappCommandHandler
 			if (mainfrm != null)
 			{
 				IWebEntryPoint app =((IWebEntryPoint)mainfrm).GetApplication();
-				if (ClassName.lastIndexOf(46 /*`.` character*/) == -1)
+				if (ClassName.lastIndexOf('.') == -1)
 					newobj = (QsurveyCommandHandler)app.CreateDocument(ClassName);
 				else
 				{
-					String CompNameSpace = ClassName.substring(0,ClassName.lastIndexOf(46 /*`.` character*/));
+					String CompNameSpace = ClassName.substring(0,ClassName.lastIndexOf('.'));
 					WebEntryPoint cmp = app.GetCompFromNameSpace(CompNameSpace);
 					if (cmp != null)
-					    newobj = (QsurveyCommandHandler)cmp.CreateDocument( ClassName.substring(ClassName.lastIndexOf(46 /*`.` character*/)+1));
+					    newobj = (QsurveyCommandHandler)cmp.CreateDocument( ClassName.substring(ClassName.lastIndexOf('.')+1));
 					else
 					{
 						app.getDTTObj().AddMsg(1, "", 191, "CreateQsurveyCommandHandler",
