@@ -207,7 +207,7 @@ public class Configuration extends QappData
     DOMDProp MDP;
     MDP = new DOMDProp();
     MDOConfiguration.SetProp( 1, MDP );
-    MDP.Index = 31;
+    MDP.Index = CONFIGURATIO_SHOWUSERINFO;
     MDP.ObjTag = "SHOWUSERINFO";
     MDP.Name = "ShowUserInformation";
     MDP.UIName = "mostra info creazione e modifica";
@@ -224,7 +224,7 @@ public class Configuration extends QappData
     MDP.vScale = 0;
     MDP = new DOMDProp();
     MDOConfiguration.SetProp( 2, MDP );
-    MDP.Index = 32;
+    MDP.Index = CONFIGURATIO_REDIREADDRES;
     MDP.ObjTag = "REDIREADDRES";
     MDP.Name = "RedirectAddress";
     MDP.UIName = "Indirizzo di reindirizzamento";

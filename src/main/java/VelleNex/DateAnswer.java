@@ -232,7 +232,7 @@ public class DateAnswer extends Answer
         MDP = new DOMDProp(); // Property number 1
         MDODateAnswer.SetProp(1,MDP);
         // Set meta-data property definition
-        MDP.Index = 8;
+        MDP.Index = DATEANSWER_DATEANSWER;
         MDP.ObjTag = "DATEANSWER";
         MDP.Name = "DateAnswer";
         MDP.UIName = "Date Answer";

@@ -155,7 +155,7 @@ public class IntegerAnswer  extends Answer {
 		// Property:IntegerAnswer
 		MDP = new DOMDProp();
 		MDOIntegerAnswer.SetProp(1, MDP);
-		MDP.Index = 8;
+		MDP.Index = INTEGEANSWER_INTEGEANSWER;
 		MDP.ObjTag = "INTEGEANSWER";
 		MDP.Name = "IntegerAnswer";
 		MDP.UIName = "Integer Answer";

@@ -195,7 +195,7 @@ public class MultipleChoiceAnswer extends Answer
       DOMDProp MDP = new DOMDProp();
       MDOMultipleChoiceAnswer.SetProp(1, MDP);
       // Must equal MULTCHOIANSW_POSSIBLEANI1 (8), or index-based access and the metadata disagree.
-      MDP.Index = 8;
+      MDP.Index = MULTCHOIANSW_POSSIBLEANI1;
       MDP.ObjTag = "POSSIBLEANI1";
       MDP.Name = "PossibleanswerID";
       MDP.UIName = "ID";

@@ -583,7 +583,7 @@ public class Plan extends IDDocument {
     
     MDOPlan.SetNumColl(0);
     // Points at index 1, PLAN_ID, the primary-key property.
-    MDOPlan.DocIDIdx = 1; 
+    MDOPlan.DocIDIdx = Plan.PLAN_ID; 
     return MDOPlan; 
 
   }

@@ -130,7 +130,7 @@ public class TextAnswer extends Answer
         MDOTextAnswer.SetProp(1, MDP);
         // Must equal TEXTANSWER_TEXTANSWER1, which the getter, the setter and SetPropByIndex use
         // to reach this property.
-        MDP.Index = 8;
+        MDP.Index = TEXTANSWER_TEXTANSWER1;
         MDP.ObjTag = "TEXTANSWER1";
         MDP.Name = "Textanswer";
         MDP.UIName = "Textanswer";
