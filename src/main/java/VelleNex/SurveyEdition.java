@@ -545,7 +545,7 @@ static public String GetClassName(boolean FullClass)
  else if(Glb.ClassWithPackage(SurveyEdition.class))
  {
   // This cuts off the package name and the dot. For example, "VelleNex.SurveyEdition" loses
-  // its first 14+1 characters and becomes "SurveyEdition".
+  // its first 8+1 characters and becomes "SurveyEdition".
   return SurveyEdition.class.getName().substring(SurveyEdition.class.getPackage().getName().length()+1);
  }
  else return SurveyEdition.class.getName();
@@ -697,8 +697,8 @@ return null;
      */
 
     /**
-     *   Returns a map with the numer of surveys whose result correspond to each 
-     *    result criterion
+     *   Returns a map from each result criterion's legend description to the percentage,
+     *    rounded to one decimal, of submitted surveys whose result falls in its range
      */
 
    public IDMap getResultMap() 
@@ -718,7 +718,7 @@ return null;
             result_results = new IDMap();
             MainFrm.DTTObj.AddAssignNewValue("71F4A54A-53DE-4CDD-9814-E18C20EB3616", "3C3FAA7F-1AAA-4B24-A31F-90510914F819", result_results);
         }
-            //declare the total number of surveys        
+            //declare the number of submitted surveys        
             IDVariant result_submittedCount = new IDVariant(0, 2);
             MainFrm.DTTObj.AddAssign("FB08240A-4E4C-4431-BBBE-FD46DD7FBC17", "submittedCount := 0", "", result_submittedCount);
         {
@@ -738,7 +738,7 @@ return null;
             result_criteria = TEMPLATE.RESULTCRITER;
             MainFrm.DTTObj.AddAssignNewValue("AD503223-917F-4679-8005-F15E4C1BE293", "DD4B6FD8-DE97-4D36-BD6E-EAF3AF94272E", result_criteria);
         }
-            //Here we fill the total number of surveys        
+            //Here we fill the number of submitted surveys        
             SQL = new StringBuffer();
         {
             SQL.append("select ");
@@ -2441,7 +2441,7 @@ MainFrm.DTTObj.ExitProc("6D65F6F6-C73A-486F-A36D-697F96FD77C6","compute Replacem
  * generated XLSX file.
  */
 
-// Loop helpers: initializer, condition and step of the k loop over the answers map
+// Loop helpers: initializer, condition and step of the k loop over the answers array
 private IDVariant computeReplacementsForAnswers_FI10_f1(IDVariant k) throws Exception
 {
 MainFrm.DTTObj.AddAssign ("FF6FB487-F4C3-4003-AAB7-2385D03B62C1"
@@ -2463,7 +2463,7 @@ MainFrm.DTTObj.AddToken ("8FEFF8BC-8646-4984-969F-0D67612A5756"
     ,1376256
     ,"k", k);
 // The bound is inclusive and k starts at 1, so k visits every position from 1 to Size. With an
-// empty map, 1 <= 0 is false and the loop body never runs.
+// empty array, 1 <= 0 is false and the loop body never runs.
 return k.compareTo(new IDVariant(v_ANSWEASIDMAP.Size()),true)<=0;
 }
 private IDVariant computeReplacementsForAnswers_FI10_f3(IDVariant k) throws Exception

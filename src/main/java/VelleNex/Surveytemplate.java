@@ -190,9 +190,8 @@ public class Surveytemplate extends IDDocument {
 	}
 
 	/**
-	 * Field index given to WasModified in OnEndTrans. OnValidate also uses it to read the property
-	 * definition from the structure and to attach errors with SetPropError, so it must stay
-	 * aligned with the property order of that structure.
+	 * Field index given to WasModified in OnEndTrans. OnValidate also uses it to attach errors
+	 * with SetPropError, so it must stay aligned with the property order of the structure.
 	 */
 	public static int SURVEYTEMPLA_KIOSRESTINTE = 19;
 	public IDVariant getKIOSRESTINTE() {
@@ -203,9 +202,8 @@ public class Surveytemplate extends IDDocument {
 	}
 
 	/**
-	 * Field index given to WasModified in OnEndTrans. OnValidate also uses it to read the property
-	 * definition from the structure and to attach errors with SetPropError, so it must stay
-	 * aligned with the property order of that structure.
+	 * Field index given to WasModified in OnEndTrans. OnValidate also uses it to attach errors
+	 * with SetPropError, so it must stay aligned with the property order of the structure.
 	 */
 	public static int SURVEYTEMPLA_KIOSIDLEINTE = 20;
 	public IDVariant getKIOSIDLEINTE() {
@@ -229,9 +227,8 @@ public class Surveytemplate extends IDDocument {
 	}
 
 	/**
-	 * OnValidate uses this property index to read the property definition from the structure and
-	 * to attach errors with SetPropError, so it must stay aligned with the property order of that
-	 * structure.
+	 * OnValidate uses this property index to read the property definition from the structure, so
+	 * it must stay aligned with the property order of that structure.
 	 */
 	public static int SURVEYTEMPLA_KIOENAIDLDET = 22;
 	public IDVariant getKIOENAIDLDET() {
@@ -1259,7 +1256,7 @@ public class Surveytemplate extends IDDocument {
 	}
 
 	/**
-	 * Indexes 1 to 31 match the SURVEYTEMPLA_ constants below, and any other index goes to the
+	 * Indexes 1 to 31 match the SURVEYTEMPLA_ constants above, and any other index goes to the
 	 * base class. A new property needs a constant and a branch here.
 	 */
 	public void SetPropByIndex(int Idx, IDVariant NewValue) {
@@ -1623,7 +1620,7 @@ public static Surveytemplate CreateSurveytemplate(Object mainfrm, Object imdb) {
 	}
 	public static boolean IsMyInstance(Object obj){ return obj instanceof Surveytemplate;}	
 	/**
-	 * The short name drops the package and its dot: "VelleNex.Surveytemplate" loses 14 + 1
+	 * The short name drops the package and its dot: "VelleNex.Surveytemplate" loses 8 + 1
 	 * characters and becomes "Surveytemplate".
 	 */
 	public static String GetClassName(boolean FullName){ return FullName ? Surveytemplate.class.getName() : (Glb.ClassWithPackage(Surveytemplate.class) ? Surveytemplate.class.getName().substring((Surveytemplate.class.getPackage().getName().length()+1)) : Surveytemplate.class.getName());}
@@ -5224,8 +5221,9 @@ MainFrm.DTTObj.ExitProc((String)"E21624CB-4352-4C95-9491-D90F1ACEEACF", (String)
     /**
      * Runs when a transaction ends and brings the kiosk-related fields into line. The order
      * matters: interface type first, then the Type change, then the two interval clamps, and the
-     * Anonymous recheck last. That way a kiosk template always leaves with Anonymous true, even if
-     * the same transaction also cleared it.
+     * Anonymous recheck last. That way a kiosk template leaves with Anonymous true whenever Type or
+     * Anonymous was modified in the transaction, even if the same transaction also cleared it; if
+     * neither was modified, Anonymous is left as it is.
      */
     public void  OnEndTrans() {
         StringBuffer Err;
