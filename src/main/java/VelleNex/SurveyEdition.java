@@ -712,31 +712,31 @@ return null;
             // When the tracer refuses entry, the method returns null before any work, so callers
             // must handle null here as well as after an error.
             if (MainFrm.DTTObj.EnterProc("218C3011-C347-4180-8888-D218627C2A76", "get Result Map", "Returns a map with the numer of surveys whose result correspond to each ", 2, "Survey Edition") == false) return null;
-            IDMap result_results = null;
-            MainFrm.DTTObj.AddAssign("71F4A54A-53DE-4CDD-9814-E18C20EB3616", "results := new ()", "", result_results);
+            IDMap results = null;
+            MainFrm.DTTObj.AddAssign("71F4A54A-53DE-4CDD-9814-E18C20EB3616", "results := new ()", "", results);
         {
-            result_results = new IDMap();
-            MainFrm.DTTObj.AddAssignNewValue("71F4A54A-53DE-4CDD-9814-E18C20EB3616", "3C3FAA7F-1AAA-4B24-A31F-90510914F819", result_results);
+            results = new IDMap();
+            MainFrm.DTTObj.AddAssignNewValue("71F4A54A-53DE-4CDD-9814-E18C20EB3616", "3C3FAA7F-1AAA-4B24-A31F-90510914F819", results);
         }
             //declare the number of submitted surveys        
-            IDVariant result_submittedCount = new IDVariant(0, 2);
-            MainFrm.DTTObj.AddAssign("FB08240A-4E4C-4431-BBBE-FD46DD7FBC17", "submittedCount := 0", "", result_submittedCount);
+            IDVariant submittedCount = new IDVariant(0, 2);
+            MainFrm.DTTObj.AddAssign("FB08240A-4E4C-4431-BBBE-FD46DD7FBC17", "submittedCount := 0", "", submittedCount);
         {
-            MainFrm.DTTObj.AddAssignNewValue("FB08240A-4E4C-4431-BBBE-FD46DD7FBC17", "A0907421-0433-4A9C-8B82-86F0706E1D16", result_submittedCount);
+            MainFrm.DTTObj.AddAssignNewValue("FB08240A-4E4C-4431-BBBE-FD46DD7FBC17", "A0907421-0433-4A9C-8B82-86F0706E1D16", submittedCount);
         }
             MainFrm.DTTObj.AddSubProc("398D45E3-7437-4FBE-9379-EDF0868B70EF", "Template.Load Collection From DB", "");
             MainFrm.DTTObj.AddParameter("398D45E3-7437-4FBE-9379-EDF0868B70EF", "24A91E17-971F-4106-BE4F-B92EC2EA6E80", "Collection", TEMPLATE.RESULTCRITER);
             // The result criteria are loaded from the database before they are read, so the loop
             // below sees the stored criteria rather than whatever the collection held before.
             TEMPLATE.LoadCollectionDirect(TEMPLATE.RESULTCRITER);
-            IDCollection result_criteria = null;
-            MainFrm.DTTObj.AddAssign("AD503223-917F-4679-8005-F15E4C1BE293", "criteria := Template.Resultcriteria", "", result_criteria);
+            IDCollection criteria = null;
+            MainFrm.DTTObj.AddAssign("AD503223-917F-4679-8005-F15E4C1BE293", "criteria := Template.Resultcriteria", "", criteria);
         {
             // This null check guards only the trace token; the template has already been
             // dereferenced above.
             if ((TEMPLATE) != null) MainFrm.DTTObj.AddToken("AD503223-917F-4679-8005-F15E4C1BE293", "6DF7E3A9-0D8D-42E7-B0C0-DD22F027516D", 1376256, "Template.Resultcriteria", TEMPLATE.RESULTCRITER);
-            result_criteria = TEMPLATE.RESULTCRITER;
-            MainFrm.DTTObj.AddAssignNewValue("AD503223-917F-4679-8005-F15E4C1BE293", "DD4B6FD8-DE97-4D36-BD6E-EAF3AF94272E", result_criteria);
+            criteria = TEMPLATE.RESULTCRITER;
+            MainFrm.DTTObj.AddAssignNewValue("AD503223-917F-4679-8005-F15E4C1BE293", "DD4B6FD8-DE97-4D36-BD6E-EAF3AF94272E", criteria);
         }
             //Here we fill the number of submitted surveys        
             SQL = new StringBuffer();
@@ -760,28 +760,28 @@ return null;
         {
             if (myRS.EOF() == false)
             {
-                result_submittedCount = myRS.Get( "COUNT1", 2 );
-                MainFrm.DTTObj.AddToken("97FA4429-12D0-487E-A3D0-3DE65255B209", "A0907421-0433-4A9C-8B82-86F0706E1D16", 1376256, "submittedCount", result_submittedCount);
+                submittedCount = myRS.Get( "COUNT1", 2 );
+                MainFrm.DTTObj.AddToken("97FA4429-12D0-487E-A3D0-3DE65255B209", "A0907421-0433-4A9C-8B82-86F0706E1D16", 1376256, "submittedCount", submittedCount);
             }
         }
             myRS.Close();
             int myIndex = 0;
             MainFrm.DTTObj.AddForEach("20704B8A-C438-4DAE-8076-BFB520AEE5C9", "FOR EACH criteria ROW", "");
-            IDVariant result_v_Count = null;
-            Resultcriteria result_r = null;
-            for (ListIterator __iter__ = (result_criteria).GetLoopCollection().listIterator(); __iter__.hasNext();)
+            IDVariant count = null;
+            Resultcriteria criterion = null;
+            for (ListIterator __iter__ = (criteria).GetLoopCollection().listIterator(); __iter__.hasNext();)
             {
-                result_r = (Resultcriteria) (__iter__.next());
+                criterion = (Resultcriteria) (__iter__.next());
                 myIndex++;
                 // When the tracer stops the loop, the map holds only the criteria processed so
                 // far.
                 if (MainFrm.DTTObj.CheckLoop("20704B8A-C438-4DAE-8076-BFB520AEE5C9", myIndex) == false) break;
                     // Reset for each criterion, so a query that returns no row gives 0 rather than
                     // the previous criterion's count.
-                    result_v_Count = new IDVariant(0, 1);
-                    MainFrm.DTTObj.AddAssign("56578299-10A7-4155-8444-8F63576A1BEA", "v Count := 0", "", result_v_Count);
+                    count = new IDVariant(0, 1);
+                    MainFrm.DTTObj.AddAssign("56578299-10A7-4155-8444-8F63576A1BEA", "v Count := 0", "", count);
                 {
-                    MainFrm.DTTObj.AddAssignNewValue("56578299-10A7-4155-8444-8F63576A1BEA", "895D116D-A7D5-4BAA-A4DC-4800AAA3BCE2", result_v_Count);
+                    MainFrm.DTTObj.AddAssignNewValue("56578299-10A7-4155-8444-8F63576A1BEA", "895D116D-A7D5-4BAA-A4DC-4800AAA3BCE2", count);
                 }
                     SQL = new StringBuffer();
                 {
@@ -793,7 +793,7 @@ return null;
                     SQL.append("and   (NOT ((A.SURVEYSUBMIT IS NULL))) ");
                     // Both bounds are inclusive. A result equal to a bound shared by two criteria
                     // is counted in both, so the percentages can add up to more than 100.
-                    SQL.append("and   (((A.SURVEYRESULT >= " + IDL.CSql(result_r.getMIN(), 1, MainFrm.CustomQualibusObject.DBO()) + ") AND (A.SURVEYRESULT <= " + IDL.CSql(result_r.getMAX(), 1, MainFrm.CustomQualibusObject.DBO()) + "))) ");
+                    SQL.append("and   (((A.SURVEYRESULT >= " + IDL.CSql(criterion.getMIN(), 1, MainFrm.CustomQualibusObject.DBO()) + ") AND (A.SURVEYRESULT <= " + IDL.CSql(criterion.getMAX(), 1, MainFrm.CustomQualibusObject.DBO()) + "))) ");
                 }
                     MainFrm.DTTObj.AddQuery("1C7FB298-C81B-4B84-B8DA-86E4FBD4D68E", "Custom Qualibus (Custom Qualibus): Select into variables", "", 1280, SQL.toString());
                     myRS = MainFrm.CustomQualibusObject.DBO().OpenRS(SQL);
@@ -803,39 +803,39 @@ return null;
                 {
                     if (myRS.EOF() == false)
                     {
-                        result_v_Count = myRS.Get( "COUNT1", 1 );
-                        MainFrm.DTTObj.AddToken("1C7FB298-C81B-4B84-B8DA-86E4FBD4D68E", "895D116D-A7D5-4BAA-A4DC-4800AAA3BCE2", 1376256, "v Count", result_v_Count);
+                        count = myRS.Get( "COUNT1", 1 );
+                        MainFrm.DTTObj.AddToken("1C7FB298-C81B-4B84-B8DA-86E4FBD4D68E", "895D116D-A7D5-4BAA-A4DC-4800AAA3BCE2", 1376256, "v Count", count);
                     }
                 }
                     myRS.Close();
-                    IDVariant result_percentage = null;
-                    MainFrm.DTTObj.AddAssign("BA27877E-D37F-40B1-9EC3-52EF3494C62B", "percentage := Round (To Float (v Count) / submittedCount * 100,0, 1)", "", result_percentage);
+                    IDVariant percentage = null;
+                    MainFrm.DTTObj.AddAssign("BA27877E-D37F-40B1-9EC3-52EF3494C62B", "percentage := Round (To Float (v Count) / submittedCount * 100,0, 1)", "", percentage);
                 {
-                    MainFrm.DTTObj.AddToken("BA27877E-D37F-40B1-9EC3-52EF3494C62B", "895D116D-A7D5-4BAA-A4DC-4800AAA3BCE2", 1376256, "v Count", result_v_Count);
-                    MainFrm.DTTObj.AddToken("BA27877E-D37F-40B1-9EC3-52EF3494C62B", "A0907421-0433-4A9C-8B82-86F0706E1D16", 1376256, "submittedCount", result_submittedCount);
+                    MainFrm.DTTObj.AddToken("BA27877E-D37F-40B1-9EC3-52EF3494C62B", "895D116D-A7D5-4BAA-A4DC-4800AAA3BCE2", 1376256, "v Count", count);
+                    MainFrm.DTTObj.AddToken("BA27877E-D37F-40B1-9EC3-52EF3494C62B", "A0907421-0433-4A9C-8B82-86F0706E1D16", 1376256, "submittedCount", submittedCount);
                     // ToFloat keeps the division from truncating: 3 of 8 submitted surveys gives
                     // 0.375 * 100 = 37.5 before rounding, not 0. submittedCount is 0 when no
                     // survey of this edition is submitted.
-                    result_percentage = IDL.Round(IDL.Mul(IDL.Div(IDL.ToFloat(result_v_Count), result_submittedCount), new IDVariant(100.0)), new IDVariant(1L));
-                    MainFrm.DTTObj.AddAssignNewValue("BA27877E-D37F-40B1-9EC3-52EF3494C62B", "4EE74D45-75D8-4200-B0F5-ADE4A2D9C94A", result_percentage);
+                    percentage = IDL.Round(IDL.Mul(IDL.Div(IDL.ToFloat(count), submittedCount), new IDVariant(100.0)), new IDVariant(1L));
+                    MainFrm.DTTObj.AddAssignNewValue("BA27877E-D37F-40B1-9EC3-52EF3494C62B", "4EE74D45-75D8-4200-B0F5-ADE4A2D9C94A", percentage);
                 }
-                    IDVariant result_output_Description = null;
-                    MainFrm.DTTObj.AddAssign("E1F50EDF-33B7-48BA-B27E-1F60395158C6", "output Description := Resultcriteria r.get Description For Graph Legenda ()", "", result_output_Description);
+                    IDVariant output_Description = null;
+                    MainFrm.DTTObj.AddAssign("E1F50EDF-33B7-48BA-B27E-1F60395158C6", "output Description := Resultcriteria r.get Description For Graph Legenda ()", "", output_Description);
                 {
                     // The legend description is the map key, so criteria that share a description
                     // share one entry and only one percentage remains.
-                    result_output_Description = result_r.getDescriptionForGraphLegenda();
-                    MainFrm.DTTObj.AddAssignNewValue("E1F50EDF-33B7-48BA-B27E-1F60395158C6", "9B1C07A3-B32D-4A38-A921-F0AB0CC423D4", result_output_Description);
+                    output_Description = criterion.getDescriptionForGraphLegenda();
+                    MainFrm.DTTObj.AddAssignNewValue("E1F50EDF-33B7-48BA-B27E-1F60395158C6", "9B1C07A3-B32D-4A38-A921-F0AB0CC423D4", output_Description);
                 }
                     MainFrm.DTTObj.AddSubProc("0D295F3B-E1D0-45C0-B290-924BE3A83CFB", "results.Set Value", "");
-                    MainFrm.DTTObj.AddParameter("0D295F3B-E1D0-45C0-B290-924BE3A83CFB", "6B60A6B3-9240-42BE-B21A-8A83628DFCFD", "Key", result_output_Description);
-                    MainFrm.DTTObj.AddParameter("0D295F3B-E1D0-45C0-B290-924BE3A83CFB", "92DF904A-4B17-4112-A276-B57C60F5EF7E", "Value", result_percentage);
-                    result_results.set_Value(result_output_Description, result_percentage);
+                    MainFrm.DTTObj.AddParameter("0D295F3B-E1D0-45C0-B290-924BE3A83CFB", "6B60A6B3-9240-42BE-B21A-8A83628DFCFD", "Key", output_Description);
+                    MainFrm.DTTObj.AddParameter("0D295F3B-E1D0-45C0-B290-924BE3A83CFB", "92DF904A-4B17-4112-A276-B57C60F5EF7E", "Value", percentage);
+                    results.set_Value(output_Description, percentage);
             }
             MainFrm.DTTObj.EndForEach("20704B8A-C438-4DAE-8076-BFB520AEE5C9", "FOR EACH criteria ROW", "", myIndex);
-            MainFrm.DTTObj.AddReturn("E6FC2404-2EA3-42E3-A966-C2B79A95033A", "RETURN results", "", result_results);
+            MainFrm.DTTObj.AddReturn("E6FC2404-2EA3-42E3-A966-C2B79A95033A", "RETURN results", "", results);
             MainFrm.DTTObj.ExitProc("218C3011-C347-4180-8888-D218627C2A76", "get Result Map", "Returns a map with the numer of surveys whose result correspond to each ", 2, "Survey Edition");
-            return result_results;
+            return results;
          }
         catch (Exception e) 
         {         
@@ -861,29 +861,29 @@ return null;
         {                       
             TransCount = 0;
             if (MainFrm.DTTObj.EnterProc("CE771818-E65D-44E8-B8AC-04D86456E867", "get Averages Map", "Returns a map containing the average result for each question", 2, "Survey Edition") == false) return null;
-            IDMap result_averages = null;
-            MainFrm.DTTObj.AddAssign("8F0D8CCD-2FE3-4444-93BD-9A4116248BE5", "averages := new ()", "", result_averages);
+            IDMap averages = null;
+            MainFrm.DTTObj.AddAssign("8F0D8CCD-2FE3-4444-93BD-9A4116248BE5", "averages := new ()", "", averages);
         {
-            result_averages = new IDMap();
-            MainFrm.DTTObj.AddAssignNewValue("8F0D8CCD-2FE3-4444-93BD-9A4116248BE5", "4D04FEFB-D730-4971-BCFD-DF1A636C64B0", result_averages);
+            averages = new IDMap();
+            MainFrm.DTTObj.AddAssignNewValue("8F0D8CCD-2FE3-4444-93BD-9A4116248BE5", "4D04FEFB-D730-4971-BCFD-DF1A636C64B0", averages);
         }
             int myIndex = 0;
             MainFrm.DTTObj.AddForEach("5831A191-D4F3-473E-B7CE-275C906751BC", "FOR EACH Questions ROW", "");
-            IDVariant result_v_Average = null;
-            Question result_r = null;
+            IDVariant average = null;
+            Question question = null;
             // Iterates the questions the template already holds. Unlike the criteria in
             // getResultMap, nothing loads them here, so the caller must load them first.
             for (ListIterator __iter__ = (TEMPLATE.QUESTIONS).GetLoopCollection().listIterator(); __iter__.hasNext();)
             {
-                result_r = (Question) (__iter__.next());
+                question = (Question) (__iter__.next());
                 myIndex++;
                 if (MainFrm.DTTObj.CheckLoop("5831A191-D4F3-473E-B7CE-275C906751BC", myIndex) == false) break;
                     // Reset for each question. In SQL, AVG over no matching rows still returns one
                     // row holding NULL, so this 0 survives only if no row comes back at all.
-                    result_v_Average = new IDVariant(0, 1);
-                    MainFrm.DTTObj.AddAssign("B794D6F1-2B75-41DD-B2BB-00D27BD331AD", "v Average := ", "", result_v_Average);
+                    average = new IDVariant(0, 1);
+                    MainFrm.DTTObj.AddAssign("B794D6F1-2B75-41DD-B2BB-00D27BD331AD", "v Average := ", "", average);
                 {
-                    MainFrm.DTTObj.AddAssignNewValue("B794D6F1-2B75-41DD-B2BB-00D27BD331AD", "2DACB38F-F4AD-4E60-93A4-AF9589900BEC", result_v_Average);
+                    MainFrm.DTTObj.AddAssignNewValue("B794D6F1-2B75-41DD-B2BB-00D27BD331AD", "2DACB38F-F4AD-4E60-93A4-AF9589900BEC", average);
                 }
                     SQL = new StringBuffer();
                 {
@@ -900,7 +900,7 @@ return null;
                     // Unsubmitted surveys are left out of the average, matching the population
                     // used in getResultMap.
                     SQL.append("and   (NOT ((A.SURVEYSUBMIT IS NULL))) ");
-                    SQL.append("and   (B.ANSWEQUESTID = " + IDL.CSql(result_r.getID(), 0, MainFrm.CustomQualibusObject.DBO()) + ") ");
+                    SQL.append("and   (B.ANSWEQUESTID = " + IDL.CSql(question.getID(), 0, MainFrm.CustomQualibusObject.DBO()) + ") ");
                     SQL.append("and   (A.SURVEEDITIID = " + IDL.CSql(getID(), 0, MainFrm.CustomQualibusObject.DBO()) + ") ");
                 }
                     MainFrm.DTTObj.AddQuery("67B5CFC7-B004-413A-B30E-4F04A42DC9D0", "Custom Qualibus (Custom Qualibus): Select into variables", "", 1280, SQL.toString());
@@ -911,21 +911,21 @@ return null;
                 {
                     if (myRS.EOF() == false)
                     {
-                        result_v_Average = myRS.Get( "AVERPOSSVALU", 1 );
-                        MainFrm.DTTObj.AddToken("67B5CFC7-B004-413A-B30E-4F04A42DC9D0", "2DACB38F-F4AD-4E60-93A4-AF9589900BEC", 1376256, "v Average", result_v_Average);
+                        average = myRS.Get( "AVERPOSSVALU", 1 );
+                        MainFrm.DTTObj.AddToken("67B5CFC7-B004-413A-B30E-4F04A42DC9D0", "2DACB38F-F4AD-4E60-93A4-AF9589900BEC", 1376256, "v Average", average);
                     }
                 }
                     myRS.Close();
                     MainFrm.DTTObj.AddSubProc("3536715A-A5A7-4A51-9718-F1E9E3F6900D", "averages.Set Value", "");
-                    MainFrm.DTTObj.AddParameter("3536715A-A5A7-4A51-9718-F1E9E3F6900D", "76914AD2-9B89-4F67-882C-09AAA3B5948F", "Key", result_r.getID());
-                    MainFrm.DTTObj.AddParameter("3536715A-A5A7-4A51-9718-F1E9E3F6900D", "34099A07-DB37-4DCE-8086-E03E5D3B066E", "Value", result_v_Average);
+                    MainFrm.DTTObj.AddParameter("3536715A-A5A7-4A51-9718-F1E9E3F6900D", "76914AD2-9B89-4F67-882C-09AAA3B5948F", "Key", question.getID());
+                    MainFrm.DTTObj.AddParameter("3536715A-A5A7-4A51-9718-F1E9E3F6900D", "34099A07-DB37-4DCE-8086-E03E5D3B066E", "Value", average);
                     // A later question with the same ID replaces an earlier entry.
-                    result_averages.set_Value(result_r.getID(), result_v_Average);
+                    averages.set_Value(question.getID(), average);
             }
             MainFrm.DTTObj.EndForEach("5831A191-D4F3-473E-B7CE-275C906751BC", "FOR EACH Questions ROW", "", myIndex);
-            MainFrm.DTTObj.AddReturn("F9C6EF46-DE9D-4361-ACBC-63DE6647418B", "RETURN averages", "", result_averages);
+            MainFrm.DTTObj.AddReturn("F9C6EF46-DE9D-4361-ACBC-63DE6647418B", "RETURN averages", "", averages);
             MainFrm.DTTObj.ExitProc("CE771818-E65D-44E8-B8AC-04D86456E867", "get Averages Map", "Returns a map containing the average result for each question", 2, "Survey Edition");
-            return result_averages;
+            return averages;
          }
         catch (Exception e) 
         {         
@@ -981,16 +981,16 @@ public int loadSurveys (IDVariant light)
         // In this code -1 is the true value, as the "true" token at the light test shows.
         TEMPLATE.loadAdditionalProperties (new IDVariant(-1L));
   
-        int Inext0 = 0;
+        int DTT_C3 = 0;
         MainFrm.DTTObj.AddForEach ("FA195747-3539-4462-8069-95C9925107B3", "FOR EACH Surveys ROW", "");
-        ListIterator li$ = SURVEYS.GetLoopCollection().listIterator();
-        while (li$.hasNext())
+        ListIterator L3 = SURVEYS.GetLoopCollection().listIterator();
+        while (L3.hasNext())
  	       {
-         Survey s = (Survey) li$.next();
-         Inext0++;
+         Survey s = (Survey) L3.next();
+         DTT_C3++;
          // CheckLoop can end the loop early, and any surveys after that point get neither the
          // template nor the edition link.
-         if (!MainFrm.DTTObj.CheckLoop("FA195747-3539-4462-8069-95C9925107B3",Inext0))
+         if (!MainFrm.DTTObj.CheckLoop("FA195747-3539-4462-8069-95C9925107B3",DTT_C3))
            break;  
 
          MainFrm.DTTObj.AddAssign ("C838C2C0-3D7B-44C2-950F-7A65E2B0043F", "Survey s.Survey Template := Template", "", s.SURVEYTEMPLA);
@@ -1053,8 +1053,8 @@ public int loadSurveys (IDVariant light)
  s.LoadAdditionalProperties();
         }
         MainFrm.DTTObj.EndIfBlk ("F4662773-4F81-43F3-B619-CD16C99FE23B");
-     } // matches: while (li$.hasNext())
-       MainFrm.DTTObj.EndForEach ("FA195747-3539-4462-8069-95C9925107B3", "FOR EACH Surveys ROW", "", Inext0);
+     } // matches: while (L3.hasNext())
+       MainFrm.DTTObj.EndForEach ("FA195747-3539-4462-8069-95C9925107B3", "FOR EACH Surveys ROW", "", DTT_C3);
        
        MainFrm.DTTObj.ExitProc ("97D4FF3C-7104-4B3E-A364-14761CF5419D", "load Surveys", "", 3, "Survey Edition");
    // OK is never changed after it is set to 0, so the normal path always returns 0.
@@ -1612,34 +1612,34 @@ public IDArray computeInfoForChart()
 					MainFrm.DTTObj.EnterSwitch("E6FBA07E-7222-4999-ABA9-D45A3CDA0D25", "CASE casella di testo:", "");
 					
 					// Add Assign for mca
-					TextQuestion v_MCA = null;
+					TextQuestion v_TEXTQUESTION = null;
 					
-					MainFrm.DTTObj.AddAssign("0E9906B2-D4DE-445A-8C87-69657CDEEDCC", "mca := new ()", "", v_MCA);
+					MainFrm.DTTObj.AddAssign("0E9906B2-D4DE-445A-8C87-69657CDEEDCC", "mca := new ()", "", v_TEXTQUESTION);
 					
-					v_MCA = new TextQuestion(MainFrm, IMDB);
+					v_TEXTQUESTION = new TextQuestion(MainFrm, IMDB);
 					
-					MainFrm.DTTObj.AddAssignNewValue("0E9906B2-D4DE-445A-8C87-69657CDEEDCC", "232C717C-8F12-47CF-B39D-1591C58863BF", v_MCA);
+					MainFrm.DTTObj.AddAssignNewValue("0E9906B2-D4DE-445A-8C87-69657CDEEDCC", "232C717C-8F12-47CF-B39D-1591C58863BF", v_TEXTQUESTION);
 					
 					// Add Assign for mca ID
-					MainFrm.DTTObj.AddAssign("BD90B741-5BE5-425A-8023-5469909D0F51", "mca.ID := Question ID", "", v_MCA.getID());
+					MainFrm.DTTObj.AddAssign("BD90B741-5BE5-425A-8023-5469909D0F51", "mca.ID := Question ID", "", v_TEXTQUESTION.getID());
 					
 					MainFrm.DTTObj.AddToken("BD90B741-5BE5-425A-8023-5469909D0F51", "D833C35D-28B7-46F3-8CBF-0F1113488AC8", 1376256, "Question ID", new IDVariant(C2.Get("QUESTIONID")));
 					
-					v_MCA.setID(new IDVariant(C2.Get("QUESTIONID")));
+					v_TEXTQUESTION.setID(new IDVariant(C2.Get("QUESTIONID")));
 					
-					MainFrm.DTTObj.AddAssignNewValue("BD90B741-5BE5-425A-8023-5469909D0F51", "232C717C-8F12-47CF-B39D-1591C58863BF", v_MCA.getID());
+					MainFrm.DTTObj.AddAssignNewValue("BD90B741-5BE5-425A-8023-5469909D0F51", "232C717C-8F12-47CF-B39D-1591C58863BF", v_TEXTQUESTION.getID());
 					
 					// Add Sub-Procedure for mca.Load From DB
 					MainFrm.DTTObj.AddSubProc("A449A47E-DBE9-4AF8-A689-49DCDF6A768C", "mca.Load From DB", "");
 					
-					v_MCA.LoadFromDB(); 
+					v_TEXTQUESTION.LoadFromDB(); 
 					
 					// Add Assign for current Question Info
 					MainFrm.DTTObj.AddAssign("F90282E6-E8E6-4B90-B980-A75DCFA0D702", "current Question Info := mca.compute Info For Chart (current Survey Edition)", "", v_CURRQUESINFO);
 					
 					MainFrm.DTTObj.AddToken("F90282E6-E8E6-4B90-B980-A75DCFA0D702", "02093020-F376-44D0-AD66-21EC11B5A617", 1376256, "current Survey Edition", v_CURRSURVEDIT);
 					
-					v_CURRQUESINFO = v_MCA.computeInfoForChart(v_CURRSURVEDIT); 
+					v_CURRQUESINFO = v_TEXTQUESTION.computeInfoForChart(v_CURRSURVEDIT); 
 					
 					MainFrm.DTTObj.AddAssignNewValue("F90282E6-E8E6-4B90-B980-A75DCFA0D702", "046F3C7C-4EA9-4650-B6E9-1C4C2FC5AAEB", v_CURRQUESINFO);
 					
@@ -1650,34 +1650,34 @@ public IDArray computeInfoForChart()
 					MainFrm.DTTObj.EnterSwitch("73FEB406-188C-4825-B2E2-67E0892727AB", "CASE scelta multipla:", "");
 					
 					// Add Assign for mca
-					MultipleChoiceQuestion v_MCA1 = null;
+					MultipleChoiceQuestion v_MULTCHOIQUEST = null;
 					
-					MainFrm.DTTObj.AddAssign("A742CB22-15F2-4CDF-92AC-DCC62C9D40CB", "mca := new ()", "", v_MCA1);
+					MainFrm.DTTObj.AddAssign("A742CB22-15F2-4CDF-92AC-DCC62C9D40CB", "mca := new ()", "", v_MULTCHOIQUEST);
 					
-					v_MCA1 = new MultipleChoiceQuestion(MainFrm, IMDB);
+					v_MULTCHOIQUEST = new MultipleChoiceQuestion(MainFrm, IMDB);
 					
-					MainFrm.DTTObj.AddAssignNewValue("A742CB22-15F2-4CDF-92AC-DCC62C9D40CB", "9B24885D-7D2B-48FD-A8D3-D94D61174D88", v_MCA1);
+					MainFrm.DTTObj.AddAssignNewValue("A742CB22-15F2-4CDF-92AC-DCC62C9D40CB", "9B24885D-7D2B-48FD-A8D3-D94D61174D88", v_MULTCHOIQUEST);
 					
 					// Add Assign for mca ID
-					MainFrm.DTTObj.AddAssign("3F74ECE8-633C-457E-8043-AD071DCA13B6", "mca.ID := Question ID", "", v_MCA1.getID());
+					MainFrm.DTTObj.AddAssign("3F74ECE8-633C-457E-8043-AD071DCA13B6", "mca.ID := Question ID", "", v_MULTCHOIQUEST.getID());
 					
 					MainFrm.DTTObj.AddToken("3F74ECE8-633C-457E-8043-AD071DCA13B6", "D833C35D-28B7-46F3-8CBF-0F1113488AC8", 1376256, "Question ID", new IDVariant(C2.Get("QUESTIONID")));
 					
-					v_MCA1.setID(new IDVariant(C2.Get("QUESTIONID")));
+					v_MULTCHOIQUEST.setID(new IDVariant(C2.Get("QUESTIONID")));
 					
-					MainFrm.DTTObj.AddAssignNewValue("3F74ECE8-633C-457E-8043-AD071DCA13B6", "9B24885D-7D2B-48FD-A8D3-D94D61174D88", v_MCA1.getID());
+					MainFrm.DTTObj.AddAssignNewValue("3F74ECE8-633C-457E-8043-AD071DCA13B6", "9B24885D-7D2B-48FD-A8D3-D94D61174D88", v_MULTCHOIQUEST.getID());
 					
 					// Add Sub-Procedure for mca.Load From DB
 					MainFrm.DTTObj.AddSubProc("2C88C2FF-8ADA-4B39-8521-2F35F66B73D3", "mca.Load From DB", "");
 					
-					v_MCA1.LoadFromDB(); 
+					v_MULTCHOIQUEST.LoadFromDB(); 
 					
 					// Add Assign for current Question Info
 					MainFrm.DTTObj.AddAssign("E130114A-9E85-4F8D-B5F0-450F9A2F3C54", "current Question Info := mca.compute Info For Chart (current Survey Edition)", "", v_CURRQUESINFO);
 					
 					MainFrm.DTTObj.AddToken("E130114A-9E85-4F8D-B5F0-450F9A2F3C54", "02093020-F376-44D0-AD66-21EC11B5A617", 1376256, "current Survey Edition", v_CURRSURVEDIT);
 					
-					v_CURRQUESINFO = v_MCA1.computeInfoForChart(v_CURRSURVEDIT); 
+					v_CURRQUESINFO = v_MULTCHOIQUEST.computeInfoForChart(v_CURRSURVEDIT); 
 					
 					MainFrm.DTTObj.AddAssignNewValue("E130114A-9E85-4F8D-B5F0-450F9A2F3C54", "046F3C7C-4EA9-4650-B6E9-1C4C2FC5AAEB", v_CURRQUESINFO);
 					
@@ -1688,34 +1688,34 @@ public IDArray computeInfoForChart()
 					MainFrm.DTTObj.EnterSwitch("62517E18-061E-47C2-B56A-CEBAE5857152", "CASE data:", "");
 					
 					// Add Assign for mca
-					DateQuestion v_MCA2 = null;
+					DateQuestion v_DATEQUESTION = null;
 					
-					MainFrm.DTTObj.AddAssign("300030DD-6DF1-44E5-A181-88AB1F80D816", "mca := new ()", "", v_MCA2);
+					MainFrm.DTTObj.AddAssign("300030DD-6DF1-44E5-A181-88AB1F80D816", "mca := new ()", "", v_DATEQUESTION);
 					
-					v_MCA2 = new DateQuestion(MainFrm, IMDB);
+					v_DATEQUESTION = new DateQuestion(MainFrm, IMDB);
 					
-					MainFrm.DTTObj.AddAssignNewValue("300030DD-6DF1-44E5-A181-88AB1F80D816", "4149BDE0-4262-431E-88F8-6A838D1FB9E8", v_MCA2);
+					MainFrm.DTTObj.AddAssignNewValue("300030DD-6DF1-44E5-A181-88AB1F80D816", "4149BDE0-4262-431E-88F8-6A838D1FB9E8", v_DATEQUESTION);
 					
 					// Add Assign for mca ID
-					MainFrm.DTTObj.AddAssign("91577712-34ED-47E1-B778-7FED3DFB3208", "mca.ID := Question ID", "", v_MCA2.getID());
+					MainFrm.DTTObj.AddAssign("91577712-34ED-47E1-B778-7FED3DFB3208", "mca.ID := Question ID", "", v_DATEQUESTION.getID());
 					
 					MainFrm.DTTObj.AddToken("91577712-34ED-47E1-B778-7FED3DFB3208", "D833C35D-28B7-46F3-8CBF-0F1113488AC8", 1376256, "Question ID", new IDVariant(C2.Get("QUESTIONID")));
 					
-					v_MCA2.setID(new IDVariant(C2.Get("QUESTIONID")));
+					v_DATEQUESTION.setID(new IDVariant(C2.Get("QUESTIONID")));
 					
-					MainFrm.DTTObj.AddAssignNewValue("91577712-34ED-47E1-B778-7FED3DFB3208", "4149BDE0-4262-431E-88F8-6A838D1FB9E8", v_MCA2.getID());
+					MainFrm.DTTObj.AddAssignNewValue("91577712-34ED-47E1-B778-7FED3DFB3208", "4149BDE0-4262-431E-88F8-6A838D1FB9E8", v_DATEQUESTION.getID());
 					
 					// Add Sub-Procedure for mca.Load From DB
 					MainFrm.DTTObj.AddSubProc("BA2C395D-8CD2-4C17-9289-C517335C2C26", "mca.Load From DB", "");
 					
-					v_MCA2.LoadFromDB(); 
+					v_DATEQUESTION.LoadFromDB(); 
 					
 					// Add Assign for current Question Info
 					MainFrm.DTTObj.AddAssign("A2A14AB0-9DE1-4003-8E65-E47B095B364D", "current Question Info := mca.compute Info For Chart (current Survey Edition)", "", v_CURRQUESINFO);
 					
 					MainFrm.DTTObj.AddToken("A2A14AB0-9DE1-4003-8E65-E47B095B364D", "02093020-F376-44D0-AD66-21EC11B5A617", 1376256, "current Survey Edition", v_CURRSURVEDIT);
 					
-					v_CURRQUESINFO = v_MCA2.computeInfoForChart(v_CURRSURVEDIT); 
+					v_CURRQUESINFO = v_DATEQUESTION.computeInfoForChart(v_CURRSURVEDIT); 
 					
 					MainFrm.DTTObj.AddAssignNewValue("A2A14AB0-9DE1-4003-8E65-E47B095B364D", "046F3C7C-4EA9-4650-B6E9-1C4C2FC5AAEB", v_CURRQUESINFO);
 					
@@ -1726,34 +1726,34 @@ public IDArray computeInfoForChart()
 					MainFrm.DTTObj.EnterSwitch("3940701E-7DD4-429A-8C4F-5176A1DB2982", "CASE numero intero:", "");
 					
 					// Add Assign for mca
-					IntegerQuestion v_MCA3 = null;
+					IntegerQuestion v_INTEGQUESTION = null;
 					
-					MainFrm.DTTObj.AddAssign("45FF3F06-C560-431A-82C4-8D3DE15E5F50", "mca := new ()", "", v_MCA3);
+					MainFrm.DTTObj.AddAssign("45FF3F06-C560-431A-82C4-8D3DE15E5F50", "mca := new ()", "", v_INTEGQUESTION);
 					
-					v_MCA3 = new IntegerQuestion(MainFrm, IMDB);
+					v_INTEGQUESTION = new IntegerQuestion(MainFrm, IMDB);
 					
-					MainFrm.DTTObj.AddAssignNewValue("45FF3F06-C560-431A-82C4-8D3DE15E5F50", "B4B020A1-CA7C-408D-8AB6-54486D28055D", v_MCA3);
+					MainFrm.DTTObj.AddAssignNewValue("45FF3F06-C560-431A-82C4-8D3DE15E5F50", "B4B020A1-CA7C-408D-8AB6-54486D28055D", v_INTEGQUESTION);
 					
 					// Add Assign for mca ID
-					MainFrm.DTTObj.AddAssign("8B082D4C-182D-4E97-BFB9-FF7645048ED2", "mca.ID := Question ID", "", v_MCA3.getID());
+					MainFrm.DTTObj.AddAssign("8B082D4C-182D-4E97-BFB9-FF7645048ED2", "mca.ID := Question ID", "", v_INTEGQUESTION.getID());
 					
 					MainFrm.DTTObj.AddToken("8B082D4C-182D-4E97-BFB9-FF7645048ED2", "D833C35D-28B7-46F3-8CBF-0F1113488AC8", 1376256, "Question ID", new IDVariant(C2.Get("QUESTIONID")));
 					
-					v_MCA3.setID(new IDVariant(C2.Get("QUESTIONID")));
+					v_INTEGQUESTION.setID(new IDVariant(C2.Get("QUESTIONID")));
 					
-					MainFrm.DTTObj.AddAssignNewValue("8B082D4C-182D-4E97-BFB9-FF7645048ED2", "B4B020A1-CA7C-408D-8AB6-54486D28055D", v_MCA3.getID());
+					MainFrm.DTTObj.AddAssignNewValue("8B082D4C-182D-4E97-BFB9-FF7645048ED2", "B4B020A1-CA7C-408D-8AB6-54486D28055D", v_INTEGQUESTION.getID());
 					
 					// Add Sub-Procedure for mca.Load From DB
 					MainFrm.DTTObj.AddSubProc("6BCC610F-58AE-4D0D-885A-29BAB18B4304", "mca.Load From DB", "");
 					
-					v_MCA3.LoadFromDB(); 
+					v_INTEGQUESTION.LoadFromDB(); 
 					
 					// Add Assign for current Question Info
 					MainFrm.DTTObj.AddAssign("9E2009FB-35FD-49A8-B6F7-768938799E5C", "current Question Info := mca.compute Info For Chart (current Survey Edition)", "", v_CURRQUESINFO);
 					
 					MainFrm.DTTObj.AddToken("9E2009FB-35FD-49A8-B6F7-768938799E5C", "02093020-F376-44D0-AD66-21EC11B5A617", 1376256, "current Survey Edition", v_CURRSURVEDIT);
 					
-					v_CURRQUESINFO = v_MCA3.computeInfoForChart(v_CURRSURVEDIT); 
+					v_CURRQUESINFO = v_INTEGQUESTION.computeInfoForChart(v_CURRSURVEDIT); 
 					
 					MainFrm.DTTObj.AddAssignNewValue("9E2009FB-35FD-49A8-B6F7-768938799E5C", "046F3C7C-4EA9-4650-B6E9-1C4C2FC5AAEB", v_CURRQUESINFO);
 					
@@ -2239,16 +2239,16 @@ MainFrm.DTTObj.AddSubProc("66FA5DCB-2A9C-4417-AA58-9D3A36E0F334","survey.sort An
     // Sorting must happen before getAnswers so that answer numbers follow question sequence rather
     // than storage order.
     C3_SURVEYS.sortAnswersBySequence();
-    IDArray  v_ANSWEASIDMAP=null;
+    IDArray  v_ANSWERS=null;
 
-MainFrm.DTTObj.AddAssign("649EE6BD-2A34-4F06-8C89-03B23A2C85FA","answers As Idmap := survey.get Answers ()","",v_ANSWEASIDMAP);
+MainFrm.DTTObj.AddAssign("649EE6BD-2A34-4F06-8C89-03B23A2C85FA","answers As Idmap := survey.get Answers ()","",v_ANSWERS);
 
-    v_ANSWEASIDMAP = C3_SURVEYS.getAnswers();
-MainFrm.DTTObj.AddAssignNewValue("649EE6BD-2A34-4F06-8C89-03B23A2C85FA","CDCFCD1B-8F05-49A8-A7F4-1D956590D2E0",v_ANSWEASIDMAP);
+    v_ANSWERS = C3_SURVEYS.getAnswers();
+MainFrm.DTTObj.AddAssignNewValue("649EE6BD-2A34-4F06-8C89-03B23A2C85FA","CDCFCD1B-8F05-49A8-A7F4-1D956590D2E0",v_ANSWERS);
 int DTT_C10=0;
 MainFrm.DTTObj.AddForI("8FEFF8BC-8646-4984-969F-0D67612A5756","FOR (k := C1; k <= answers As Idmap.Length (); k := k + 1)","");
     IDVariant K=new IDVariant(0,1);
-    for(K = computeReplacementsForAnswers_FI10_f1(K);computeReplacementsForAnswers_FI10_f2(K,v_ANSWEASIDMAP);K = computeReplacementsForAnswers_FI10_f3(K))
+    for(K = computeReplacementsForAnswers_FI10_f1(K);computeReplacementsForAnswers_FI10_f2(K,v_ANSWERS);K = computeReplacementsForAnswers_FI10_f3(K))
     {
      DTT_C10++;
     if(!MainFrm.DTTObj.CheckLoop("8FEFF8BC-8646-4984-969F-0D67612A5756",DTT_C10)) break;
@@ -2272,7 +2272,7 @@ MainFrm.DTTObj.AddAssignNewValue("B358FEF0-A46F-4F83-9773-2CAD32B22E62","144EAFD
 MainFrm.DTTObj.AddAssign("85040678-1371-47E8-BCC1-5F5D9F34BE57","cl := answers As Idmap.Get Object (k)","",v_CL);
     MainFrm.DTTObj.AddToken("85040678-1371-47E8-BCC1-5F5D9F34BE57","B39D807E-EE38-4BBC-845F-470A3E6CB0DB",1376256,"k",K);
 
-    v_CL=v_ANSWEASIDMAP.get_Object(K);
+    v_CL=v_ANSWERS.get_Object(K);
 MainFrm.DTTObj.AddAssignNewValue("85040678-1371-47E8-BCC1-5F5D9F34BE57","60CABDF1-CF96-49E5-B142-C895A84AE1BF",v_CL);
 MainFrm.DTTObj.AddIf("7C714411-1AE6-4469-AE8A-9E4C236D1011","IF Multiple Choice Answer.Is My Instance (cl)","");
     MainFrm.DTTObj.AddToken("7C714411-1AE6-4469-AE8A-9E4C236D1011","3D15BFE5-5039-48C0-BB9E-9164A85DF695",2162688,"Multiple Choice Answer.Is My Instance (cl)",MultipleChoiceAnswer.IsMyInstance(v_CL));
@@ -2455,7 +2455,7 @@ MainFrm.DTTObj.AddAssignNewValue ("FF6FB487-F4C3-4003-AAB7-2385D03B62C1"
 return k;
 }
 private boolean computeReplacementsForAnswers_FI10_f2(IDVariant k
-    ,IDArray v_ANSWEASIDMAP
+    ,IDArray v_ANSWERS
     ) throws Exception
 {
 MainFrm.DTTObj.AddToken ("8FEFF8BC-8646-4984-969F-0D67612A5756"
@@ -2464,7 +2464,7 @@ MainFrm.DTTObj.AddToken ("8FEFF8BC-8646-4984-969F-0D67612A5756"
     ,"k", k);
 // The bound is inclusive and k starts at 1, so k visits every position from 1 to Size. With an
 // empty array, 1 <= 0 is false and the loop body never runs.
-return k.compareTo(new IDVariant(v_ANSWEASIDMAP.Size()),true)<=0;
+return k.compareTo(new IDVariant(v_ANSWERS.Size()),true)<=0;
 }
 private IDVariant computeReplacementsForAnswers_FI10_f3(IDVariant k) throws Exception
 {
