@@ -2170,17 +2170,17 @@ public static Surveytemplate CreateSurveytemplate(Object mainfrm, Object imdb) {
             Edition_Status = new IDMap();
             MainFrm.DTTObj.AddAssignNewValue("103A7604-3E46-4CA2-B7DB-F2A2B341D724", "5CEA59BF-6A98-429A-95C9-99582A5622CE", Edition_Status);
 
-            // CV0 is the 1-based count of rows visited; CheckLoop gets it each pass and EndForEach
-            // gets the final count.
-            int CV0 = 0;
+            // DTT_C1 is the 1-based count of rows visited; CheckLoop gets it each pass and
+            // EndForEach gets the final count.
+            int DTT_C1 = 0;
             MainFrm.DTTObj.AddForEach("3B55ACE0-8298-4379-9E3C-5EDE49F45D99", "FOR EACH editions ROW", "");
-            ListIterator pt0 = Editions.GetLoopCollection().listIterator();
-            while (pt0.hasNext()) {
-                SurveyEdition edition = ((SurveyEdition) (pt0.next()));
-                CV0++;
+            ListIterator L1 = Editions.GetLoopCollection().listIterator();
+            while (L1.hasNext()) {
+                SurveyEdition edition = ((SurveyEdition) (L1.next()));
+                DTT_C1++;
                 // A false CheckLoop stops early, so the returned map then holds only the editions
                 // already visited.
-                if (!(MainFrm.DTTObj.CheckLoop("3B55ACE0-8298-4379-9E3C-5EDE49F45D99", CV0)))
+                if (!(MainFrm.DTTObj.CheckLoop("3B55ACE0-8298-4379-9E3C-5EDE49F45D99", DTT_C1)))
                     break;
 
                 MainFrm.DTTObj.AddSubProc("74A0BE3B-7046-4403-B4AD-93B7C48FE5B9", "edition Status.Set Object", "");
@@ -2188,7 +2188,7 @@ public static Surveytemplate CreateSurveytemplate(Object mainfrm, Object imdb) {
                 // Keys are titles, so editions that share a title end up under a single key.
                 Edition_Status.set_Object(edition.getTITLE(), edition.getStatusMap());
             }
-            MainFrm.DTTObj.EndForEach("3B55ACE0-8298-4379-9E3C-5EDE49F45D99", "FOR EACH editions ROW", "", CV0);
+            MainFrm.DTTObj.EndForEach("3B55ACE0-8298-4379-9E3C-5EDE49F45D99", "FOR EACH editions ROW", "", DTT_C1);
 
             MainFrm.DTTObj.AddReturn("D9E2C78E-6BBC-4C4A-A0C9-2AFEA0C88EEF", "RETURN edition Status", "", Edition_Status);
             MainFrm.DTTObj.ExitProc("2FADEF09-375C-4007-BF55-5E2A72A31521", "compare Status", "Describe what this procedure is used for", 2, "Surveytemplate");
@@ -2222,22 +2222,22 @@ public static Surveytemplate CreateSurveytemplate(Object mainfrm, Object imdb) {
             Edition_Results = new IDMap();
             MainFrm.DTTObj.AddAssignNewValue("0EA838C6-DF51-44E0-B4CD-AD405B647493", "6036794C-7575-4E29-9C76-47EFECC14136", Edition_Results);
 
-            int CV1 = 0;
+            int DTT_C2 = 0;
             MainFrm.DTTObj.AddForEach("14E20CAA-AD87-43D4-B0BB-B2BE793E6685", "FOR EACH editions ROW", "");
-            ListIterator pt1 = Editions.GetLoopCollection().listIterator();
-            while (pt1.hasNext()) {
-                SurveyEdition edition = ((SurveyEdition) (pt1.next()));
+            ListIterator L2 = Editions.GetLoopCollection().listIterator();
+            while (L2.hasNext()) {
+                SurveyEdition edition = ((SurveyEdition) (L2.next()));
 
-                CV1++;
+                DTT_C2++;
                 // Stopping here returns a partial map, as in compareStatus.
-                if (!(MainFrm.DTTObj.CheckLoop("14E20CAA-AD87-43D4-B0BB-B2BE793E6685", CV1)))
+                if (!(MainFrm.DTTObj.CheckLoop("14E20CAA-AD87-43D4-B0BB-B2BE793E6685", DTT_C2)))
                     break;
 
                 MainFrm.DTTObj.AddSubProc("ABBD9137-2E61-47C2-B987-E04A9F1E819C", "edition Results.Set Object", "");
                 MainFrm.DTTObj.AddParameter("ABBD9137-2E61-47C2-B987-E04A9F1E819C", "2DDD0CBF-6706-4807-97A3-9B73B61BEF2C", "Key", edition.getTITLE());
                 Edition_Results.set_Object(edition.getTITLE(), edition.getResultMap());
             }
-            MainFrm.DTTObj.EndForEach("14E20CAA-AD87-43D4-B0BB-B2BE793E6685", "FOR EACH editions ROW", "", CV1);
+            MainFrm.DTTObj.EndForEach("14E20CAA-AD87-43D4-B0BB-B2BE793E6685", "FOR EACH editions ROW", "", DTT_C2);
 
             MainFrm.DTTObj.AddReturn("4F64BF8E-64D5-4EBC-BAAC-B495453D6D33", "RETURN edition Results", "", Edition_Results);
             MainFrm.DTTObj.ExitProc("057DC073-A997-4175-AD1F-322852F6C5B0", "compare Results", "Describe what this procedure is used for", 2, "Surveytemplate");
@@ -2913,13 +2913,13 @@ public static Surveytemplate CreateSurveytemplate(Object mainfrm, Object imdb) {
       int DTT_C3;
 
       try {
-         boolean DTT_bSetProperty = true;
+         boolean traceAllows = true;
 
          TransCount = 0;
          // If the tracer declines entry, the method returns 0 without touching anything, which is
          // the same code as a full success.
-         DTT_bSetProperty = MainFrm.DTTObj.EnterProc("1CCAC245-796F-4815-AA09-0F3622C14C2B", "overwrite Data", "given a surveytemplate, the data from the source is copied/applied to the object as per the import process requirements", 3, "Surveytemplate");
-         if (!DTT_bSetProperty) {
+         traceAllows = MainFrm.DTTObj.EnterProc("1CCAC245-796F-4815-AA09-0F3622C14C2B", "overwrite Data", "given a surveytemplate, the data from the source is copied/applied to the object as per the import process requirements", 3, "Surveytemplate");
+         if (!traceAllows) {
             return 0;
          }
 
@@ -2937,8 +2937,8 @@ public static Surveytemplate CreateSurveytemplate(Object mainfrm, Object imdb) {
             DTT_C2++;
             // A false CheckLoop ends this loop early, and the merge goes on with whatever rows
             // were handled so far. Every loop below follows the same rule.
-            DTT_bSetProperty = MainFrm.DTTObj.CheckLoop("E8465AFA-76F8-4E8E-9776-200AA0532BDB", DTT_C2);
-            if (!DTT_bSetProperty) {
+            traceAllows = MainFrm.DTTObj.CheckLoop("E8465AFA-76F8-4E8E-9776-200AA0532BDB", DTT_C2);
+            if (!traceAllows) {
                break;
             }
 
@@ -2954,8 +2954,8 @@ public static Surveytemplate CreateSurveytemplate(Object mainfrm, Object imdb) {
             while (L3.hasNext()) {
                C3_RESULTCRITER = (Resultcriteria)L3.next();
                DTT_C3++;
-               DTT_bSetProperty = MainFrm.DTTObj.CheckLoop("C00634BF-C660-421F-9737-9E3E799F361A", DTT_C3);
-               if (!DTT_bSetProperty) {
+               traceAllows = MainFrm.DTTObj.CheckLoop("C00634BF-C660-421F-9737-9E3E799F361A", DTT_C3);
+               if (!traceAllows) {
                   break;
                }
 
@@ -3028,8 +3028,8 @@ public static Surveytemplate CreateSurveytemplate(Object mainfrm, Object imdb) {
          while (L8.hasNext()) {
             C8_RESULTCRITER = (Resultcriteria)L8.next();
             DTT_C8++;
-            DTT_bSetProperty = MainFrm.DTTObj.CheckLoop("1C684A94-AA6B-4592-9556-2339133C1F73", DTT_C8);
-            if (!DTT_bSetProperty) {
+            traceAllows = MainFrm.DTTObj.CheckLoop("1C684A94-AA6B-4592-9556-2339133C1F73", DTT_C8);
+            if (!traceAllows) {
                break;
             }
 
@@ -3045,8 +3045,8 @@ public static Surveytemplate CreateSurveytemplate(Object mainfrm, Object imdb) {
             while (L9.hasNext()) {
                C9_RESULTCRITER = (Resultcriteria)L9.next();
                DTT_C9++;
-               DTT_bSetProperty = MainFrm.DTTObj.CheckLoop("D364DED6-2301-40EF-84DD-279080268144", DTT_C9);
-               if (!DTT_bSetProperty) {
+               traceAllows = MainFrm.DTTObj.CheckLoop("D364DED6-2301-40EF-84DD-279080268144", DTT_C9);
+               if (!traceAllows) {
                   break;
                }
 
@@ -3100,8 +3100,8 @@ public static Surveytemplate CreateSurveytemplate(Object mainfrm, Object imdb) {
          while (L13.hasNext()) {
             C13_QUESTIONS = (Question)L13.next();
             DTT_C13++;
-            DTT_bSetProperty = MainFrm.DTTObj.CheckLoop("903CEA57-95D7-4DA5-97BF-75E5FEF63C38", DTT_C13);
-            if (!DTT_bSetProperty) {
+            traceAllows = MainFrm.DTTObj.CheckLoop("903CEA57-95D7-4DA5-97BF-75E5FEF63C38", DTT_C13);
+            if (!traceAllows) {
                break;
             }
 
@@ -3116,8 +3116,8 @@ public static Surveytemplate CreateSurveytemplate(Object mainfrm, Object imdb) {
             while (L14.hasNext()) {
                C14_QUESTIONS = (Question)L14.next();
                DTT_C14++;
-               DTT_bSetProperty = MainFrm.DTTObj.CheckLoop("2CD96D73-B0E7-42E4-B1D5-0449D6089D31", DTT_C14);
-               if (!DTT_bSetProperty) {
+               traceAllows = MainFrm.DTTObj.CheckLoop("2CD96D73-B0E7-42E4-B1D5-0449D6089D31", DTT_C14);
+               if (!traceAllows) {
                   break;
                }
 
@@ -3166,8 +3166,8 @@ public static Surveytemplate CreateSurveytemplate(Object mainfrm, Object imdb) {
                while (L18.hasNext()) {
                   C18_POSSIBLEANSW = (Possibleanswer)L18.next();
                   DTT_C18++;
-                  DTT_bSetProperty = MainFrm.DTTObj.CheckLoop("63711213-F2AF-45A7-88AE-905F0F58E0BF", DTT_C18);
-                  if (!DTT_bSetProperty) {
+                  traceAllows = MainFrm.DTTObj.CheckLoop("63711213-F2AF-45A7-88AE-905F0F58E0BF", DTT_C18);
+                  if (!traceAllows) {
                      break;
                   }
 
@@ -3184,8 +3184,8 @@ public static Surveytemplate CreateSurveytemplate(Object mainfrm, Object imdb) {
                   while (L19.hasNext()) {
                      C19_POSSIBLEANSW = (Possibleanswer)L19.next();
                      DTT_C19++;
-                     DTT_bSetProperty = MainFrm.DTTObj.CheckLoop("78DE3C6E-A44E-4FEA-BF1D-C4A4D1A1B0FE", DTT_C19);
-                     if (!DTT_bSetProperty) {
+                     traceAllows = MainFrm.DTTObj.CheckLoop("78DE3C6E-A44E-4FEA-BF1D-C4A4D1A1B0FE", DTT_C19);
+                     if (!traceAllows) {
                         break;
                      }
 
@@ -3269,8 +3269,8 @@ public static Surveytemplate CreateSurveytemplate(Object mainfrm, Object imdb) {
                while (L25.hasNext()) {
                   C25_POSSIBLEANSW = (Possibleanswer)L25.next();
                   DTT_C25++;
-                  DTT_bSetProperty = MainFrm.DTTObj.CheckLoop("516409DA-6048-4999-9BD0-B068DC98907F", DTT_C25);
-                  if (!DTT_bSetProperty) {
+                  traceAllows = MainFrm.DTTObj.CheckLoop("516409DA-6048-4999-9BD0-B068DC98907F", DTT_C25);
+                  if (!traceAllows) {
                      break;
                   }
 
@@ -3348,33 +3348,33 @@ public static Surveytemplate CreateSurveytemplate(Object mainfrm, Object imdb) {
             // occorre iterare sui questions
             // per ogni question iterare sui POSSIBLEANSW (i figli del Question)
             
-            int iLoopDepth4 = 0;
+            int DTT_C4 = 0;
             MainFrm.DTTObj.AddForEach("3D8DC421-7F67-4C59-8789-C3F126727509",
                                       "FOR EACH Questions ROW", "");
-            ListIterator it5 = this.QUESTIONS.GetLoopCollection().listIterator();
-            while (it5.hasNext()) {
+            ListIterator L5 = this.QUESTIONS.GetLoopCollection().listIterator();
+            while (L5.hasNext()) {
                 // Each question's possible answers are marked before the question itself. A break
                 // in the inner loop leaves only that question's answers unfinished, and the
                 // question is still marked.
-                Question q = (Question)it5.next();
-                        iLoopDepth4++;
+                Question q = (Question)L5.next();
+                        DTT_C4++;
                         // A refused CheckLoop ends the question loop, and the remaining questions
                         // and their answers stay unmarked. The result criteria loop below still
                         // runs.
                         if (!MainFrm.DTTObj.CheckLoop("3D8DC421-7F67-4C59-8789-C3F126727509",
-                                                      iLoopDepth4))
+                                                      DTT_C4))
                                     break;
                         
                         // PER OGNI QUESTION -> POSSIBLE ANSWER
-                        int iLoopDepth6 = 0;
+                        int DTT_C6 = 0;
                         MainFrm.DTTObj.AddForEach("83EC7180-8FB0-4AC2-9CA3-BCD947498EC4",
                                                   "FOR EACH Possibleanswers ROW", "");
-                        ListIterator it7 = q.POSSIBLEANSW.GetLoopCollection().listIterator();
-                        while (it7.hasNext()) {
-                            Possibleanswer p = (Possibleanswer)it7.next();
-                                    iLoopDepth6++;
+                        ListIterator L7 = q.POSSIBLEANSW.GetLoopCollection().listIterator();
+                        while (L7.hasNext()) {
+                            Possibleanswer p = (Possibleanswer)L7.next();
+                                    DTT_C6++;
                                     if (!MainFrm.DTTObj.CheckLoop("83EC7180-8FB0-4AC2-9CA3-BCD947498EC4",
-                                                                  iLoopDepth6))
+                                                                  DTT_C6))
                                                 break;
                                     
                                     MainFrm.DTTObj.AddAssign("2F80C6C6-98DA-4BE9-97DF-CEFD3F8F6AB5",
@@ -3392,7 +3392,7 @@ public static Surveytemplate CreateSurveytemplate(Object mainfrm, Object imdb) {
                                     MainFrm.QSURVDOCHELP.setTemplateProperty(p);
                         }
                         MainFrm.DTTObj.EndForEach("83EC7180-8FB0-4AC2-9CA3-BCD947498EC4",
-                                                  "FOR EACH Possibleanswers ROW", "", iLoopDepth6);
+                                                  "FOR EACH Possibleanswers ROW", "", DTT_C6);
                         
                         MainFrm.DTTObj.AddAssign("01AA8E63-2DC3-4DB4-8230-F476F4AEA05B",
                                                  "Question q.Inserted := true", "", q.Inserted());
@@ -3410,17 +3410,17 @@ public static Surveytemplate CreateSurveytemplate(Object mainfrm, Object imdb) {
             // EndForEach receives the number of passes counted above, including a pass cut short
             // by CheckLoop.
             MainFrm.DTTObj.EndForEach("3D8DC421-7F67-4C59-8789-C3F126727509",
-                                      "FOR EACH Questions ROW", "", iLoopDepth4);
+                                      "FOR EACH Questions ROW", "", DTT_C4);
             
-            int iLoopDepth8 = 0;
+            int DTT_C8 = 0;
             MainFrm.DTTObj.AddForEach("1146C0B9-5991-4EDA-A938-8C2B3676F1D1",
                                       "FOR EACH Resultcriteria ROW", "");
-            ListIterator it9 = this.RESULTCRITER.GetLoopCollection().listIterator();
-            while (it9.hasNext()) {
-                Resultcriteria r = (Resultcriteria)it9.next();
-                        iLoopDepth8++;
+            ListIterator L9 = this.RESULTCRITER.GetLoopCollection().listIterator();
+            while (L9.hasNext()) {
+                Resultcriteria r = (Resultcriteria)L9.next();
+                        DTT_C8++;
                         if (!MainFrm.DTTObj.CheckLoop("1146C0B9-5991-4EDA-A938-8C2B3676F1D1",
-                                                      iLoopDepth8))
+                                                      DTT_C8))
                                     break;
                         MainFrm.DTTObj.AddAssign("A135907C-70AE-400A-BA8D-624C6C21C96B",
                                                  "r.Inserted := true", "", r.Inserted());
@@ -3435,7 +3435,7 @@ public static Surveytemplate CreateSurveytemplate(Object mainfrm, Object imdb) {
                         MainFrm.QSURVDOCHELP.setTemplateProperty(r);
             }
             MainFrm.DTTObj.EndForEach("1146C0B9-5991-4EDA-A938-8C2B3676F1D1",
-                                      "FOR EACH Resultcriteria ROW", "", iLoopDepth8);
+                                      "FOR EACH Resultcriteria ROW", "", DTT_C8);
             
             MainFrm.DTTObj.ExitProc("690ADD6D-049C-45D7-8261-DAC2338D7B00",
                                     "make Inserted", "the current object and subobjects considered in " +
@@ -3561,7 +3561,7 @@ public static Surveytemplate CreateSurveytemplate(Object mainfrm, Object imdb) {
             MainFrm.DTTObj.AddAssignNewValue("8ADFC62A-9E66-436F-9436-D168C0F4F851",
                                              "98A3AC99-825F-4D77-9A9A-AD749DD876DA",	idds);
             
-            int iLoopDepth1 = 0;
+            int DTT_C1 = 0;
             
             MainFrm.DTTObj.AddForI("B201764F-E3D0-4155-956E-8EF112A3355B",
                                    "FOR (idx := C1; idx <= idds.Get Property Count (); idx := idx + 1)", "");
@@ -3575,11 +3575,11 @@ public static Surveytemplate CreateSurveytemplate(Object mainfrm, Object imdb) {
             for(idx = setPropertiesFromTemplate_FI2_f1(idx, MainFrm, IMDB);
             setPropertiesFromTemplate_FI2_f2(idx, idds, MainFrm, IMDB);
             idx = setPropertiesFromTemplate_FI2_f3(idx, MainFrm, IMDB) ) {
-                        iLoopDepth1++;
+                        DTT_C1++;
                         // When CheckLoop refuses, the loop stops early and the remaining
                         // properties keep their old values, yet the method still returns 0.
                         if (!MainFrm.DTTObj.CheckLoop("B201764F-E3D0-4155-956E-8EF112A3355B", 
-                                                      iLoopDepth1))
+                                                      DTT_C1))
                                     break;
                         
                         IDVariant	importedProperty	= null;
@@ -3617,7 +3617,7 @@ public static Surveytemplate CreateSurveytemplate(Object mainfrm, Object imdb) {
             }
             MainFrm.DTTObj.EndForI("B201764F-E3D0-4155-956E-8EF112A3355B",
                                    "FOR (idx := C1; idx <= idds.Get Property Count (); idx := idx + 1)",
-                                   "", iLoopDepth1);
+                                   "", DTT_C1);
             
             MainFrm.DTTObj.ExitProc("4981F9F6-362A-4BC5-8186-7193C711EDB2",
                                     "set Properties From Template", "static (because it operates only " +
@@ -5351,7 +5351,7 @@ MainFrm.DTTObj.ExitProc((String)"E21624CB-4352-4C95-9491-D90F1ACEEACF", (String)
 		int        TransCount;
 		int        ReturnStatus;
 		Question q;
-		int         loopIndex89=0;
+		int         DTT_C1=0;
 		
 		try
 		{
@@ -5537,17 +5537,17 @@ MainFrm.DTTObj.ExitProc((String)"E21624CB-4352-4C95-9491-D90F1ACEEACF", (String)
 			
 			
 			// Counts iterations for CheckLoop and for the count passed to EndForEach.
-			loopIndex89=0;
+			DTT_C1=0;
 			MainFrm.DTTObj.AddForEach("5EA8968D-9D44-4983-BEED-D651AD890A2C","FOR EACH Questions ROW","");
 			// Every question is validated, not only up to the first failure. Only CheckLoop can
 			// end the loop early.
-			for(Object Object5EA8968D = QUESTIONS.GetLoopCollection().listIterator();((ListIterator)Object5EA8968D).hasNext(); )
+			for(ListIterator L1 = QUESTIONS.GetLoopCollection().listIterator();L1.hasNext(); )
 
 			{
-				q=(Question)((ListIterator)Object5EA8968D).next();
-				loopIndex89++;
+				q=(Question)L1.next();
+				DTT_C1++;
 				// Leaves the loop when the trace rejects this iteration count.
-				if(!MainFrm.DTTObj.CheckLoop("5EA8968D-9D44-4983-BEED-D651AD890A2C",loopIndex89))
+				if(!MainFrm.DTTObj.CheckLoop("5EA8968D-9D44-4983-BEED-D651AD890A2C",DTT_C1))
 					break;
 				IDVariant  v_QUESTIVALIDA = null;           
 				MainFrm.DTTObj.AddAssign("990A819F-C290-4512-98B0-526D8E0A6C80","question Validated := Question q.Validate (??, ??)","",v_QUESTIVALIDA); 
@@ -5580,7 +5580,7 @@ MainFrm.DTTObj.ExitProc((String)"E21624CB-4352-4C95-9491-D90F1ACEEACF", (String)
 				}		
 				MainFrm.DTTObj.EndIfBlk("EE792CBA-E672-4A72-9BEB-C770608915C7");
 			}
-			MainFrm.DTTObj.EndForEach("5EA8968D-9D44-4983-BEED-D651AD890A2C","FOR EACH Questions ROW","",loopIndex89);
+			MainFrm.DTTObj.EndForEach("5EA8968D-9D44-4983-BEED-D651AD890A2C","FOR EACH Questions ROW","",DTT_C1);
 			MainFrm.DTTObj.ExitProc("9F157982-7B3F-4D2E-8646-6B4880A1320E","On Validate","",0,"Surveytemplate");
 		}
 		catch(Exception e)
