@@ -950,14 +950,11 @@ return null;
  */
 public int loadSurveys (IDVariant light) 
 {
-  StringBuffer SQL = new StringBuffer();
-  int OK = 0;
   int TransCount = 0;
 
   try 
   {
        TransCount = 0;
-       OK = 0;
        // When EnterProc returns false nothing is loaded and no ExitProc is issued, so callers get
        // 0 just as on success.
        if (!MainFrm.DTTObj.EnterProc ("97D4FF3C-7104-4B3E-A364-14761CF5419D", "load Surveys", "", 3, "Survey Edition")) return 0;
@@ -1057,8 +1054,7 @@ public int loadSurveys (IDVariant light)
        MainFrm.DTTObj.EndForEach ("FA195747-3539-4462-8069-95C9925107B3", "FOR EACH Surveys ROW", "", DTT_C3);
        
        MainFrm.DTTObj.ExitProc ("97D4FF3C-7104-4B3E-A364-14761CF5419D", "load Surveys", "", 3, "Survey Edition");
-   // OK is never changed after it is set to 0, so the normal path always returns 0.
-   return OK;
+   return 0;
  }
  catch (Exception e) 
  {
@@ -1078,14 +1074,11 @@ public int loadSurveys (IDVariant light)
  */
 public int startSurvey(Recipient recipient) 
 {
-  StringBuffer SQL = new StringBuffer();
-  int OK = 0;
   int TransCount = 0;
 
   try 
   {
        TransCount = 0;
-       OK = 0;
        if (!MainFrm.DTTObj.EnterProc ("3DC8E153-FF11-42BB-9797-907EFE73A7EE", "start Survey", "method to create Survey and send email", 3, "Survey Edition")) return 0;
     
        MainFrm.DTTObj.AddParameter ("3DC8E153-FF11-42BB-9797-907EFE73A7EE", "6F473A28-4EA9-4204-AE50-5FAFC40D3694", "recipient", recipient);
@@ -1139,7 +1132,7 @@ public int startSurvey(Recipient recipient)
        } // matches if (...)   
        MainFrm.DTTObj.EndIfBlk ("45679BDC-DB8D-4C1D-A273-D8D0F82B3B44");
  MainFrm.DTTObj.ExitProc ("3DC8E153-FF11-42BB-9797-907EFE73A7EE", "start Survey", "method to create Survey and send email", 3, "Survey Edition");
-   return OK;
+   return 0;
  }
  catch (Exception e) 
  {
@@ -1157,13 +1150,11 @@ public int startSurvey(Recipient recipient)
 public int computeCount() 
  {
   StringBuffer SQL = new StringBuffer();
-  int OK = 0;
   int TransCount = 0;
 
   try 
   {
        TransCount = 0;
-       OK = 0;
        if (!MainFrm.DTTObj.EnterProc ("3295FF43-6949-4C79-B678-E9EB8A8DF431", "compute Count", "Computes how many Surveys belong to the Edition\nWe perform a query to avoid loading the (possibly) laee number of surveys in the collection", 3, "Survey Edition")) return 0;
        //Computes how many Surveys belong to the Edition
        //We perform a query to avoid loading the (possibly) large number of surveys in the collection
@@ -1203,7 +1194,7 @@ public int computeCount()
        MainFrm.DTTObj.AddAssignNewValue  ("86252693-4D50-4139-9C39-50E2FF6A9FE1", "8FF6B6DA-A222-4193-B934-30E145EE2099", getNUMBER());
 
  MainFrm.DTTObj.ExitProc ("3295FF43-6949-4C79-B678-E9EB8A8DF431", "compute Count", "Computes how many Surveys belong to the Edition\nWe perform a query to avoid loading the (possibly) laee number of surveys in the collection", 3, "Survey Edition");
-   return OK;
+   return 0;
  }
    catch (Exception e) 
     {
@@ -2018,7 +2009,6 @@ public IDArray computeInfoForChart()
   
   public static SurveyEdition get(IDVariant ID, MyWebEntryPoint MainFrm, IMDBObj IMDB)
    {
-    new StringBuffer();
     int TransCount = 0;
     int ReturnStatus = 0;
     try  // catch
@@ -2579,7 +2569,6 @@ private int computeReplacementsForQuestions(IDMap replacements
     ,IDCollection templateQuestions
     ) 
 {
-new StringBuffer();
 int TransCount=0;
 int ReturnStatus=0;
 try{
@@ -2773,7 +2762,6 @@ return i;
 // Builds the map of words to substitute in the resulting XLSX file
 private IDMap computeReplacementMap(IDCollection templateQuestions) 
 {
-new StringBuffer();
 int TransCount=0;
 int ReturnStatus=0;
 try{

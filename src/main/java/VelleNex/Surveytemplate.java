@@ -2093,8 +2093,7 @@ public static Surveytemplate CreateSurveytemplate(Object mainfrm, Object imdb) {
      */
     public int loadAdditionalProperties(IDVariant skip_Loading_Editions) {
 
-        StringBuffer ID = new StringBuffer();
-        int TransCount = 0, Retval = 0;
+        int TransCount = 0;
 
         try {
             // load Additional Properties
@@ -2155,8 +2154,7 @@ public static Surveytemplate CreateSurveytemplate(Object mainfrm, Object imdb) {
      * empty map. Returns null when EnterProc declines or an exception occurs.
      */
     public IDMap compareStatus(IDCollection Editions) {
-        StringBuffer ID = new StringBuffer();
-        int TransCount = 0, Retval = 0;
+        int TransCount = 0;
 
         try {
             // compare Status
@@ -2207,8 +2205,7 @@ public static Surveytemplate CreateSurveytemplate(Object mainfrm, Object imdb) {
      * refusal or error.
      */
     public IDMap compareResults(IDCollection Editions) {
-        StringBuffer ID = new StringBuffer();
-        int TransCount = 0, Retval = 0;
+        int TransCount = 0;
 
         try {
             // compare Results
@@ -2257,8 +2254,7 @@ public static Surveytemplate CreateSurveytemplate(Object mainfrm, Object imdb) {
      * Loaded, it is left untouched, rows added in memory included.
      */
     private int loadSurveyTemplateDecisions() {
-        StringBuffer ID = new StringBuffer();
-        int TransCount = 0, Retval = 0;
+        int TransCount = 0;
 
         try {
             TransCount = 0;
@@ -2325,8 +2321,7 @@ public static Surveytemplate CreateSurveytemplate(Object mainfrm, Object imdb) {
      * to the database here. Returns 0 on success or refusal, -1 on error.
      */
     private int AddSurveyTemplateDecisionInCollection(IDVariant decisionID) {
-        StringBuffer ID = new StringBuffer();
-        int TransCount = 0, Retval = 0;
+        int TransCount = 0;
 
         //create & add record in SurveyTemplateDecision collection  for given Decision
         try {
@@ -2388,7 +2383,6 @@ public static Surveytemplate CreateSurveytemplate(Object mainfrm, Object imdb) {
 
 		private SurveyTemplateDecisionLink GetSurveyTemplateDecisionFromCollection(IDVariant decisionID){
 
-				new StringBuffer();
 				int TransCount = 0;
 				int ReturnStatus = 0;
 
@@ -2474,7 +2468,6 @@ public static Surveytemplate CreateSurveytemplate(Object mainfrm, Object imdb) {
 
 		private int SaveSurveyTemplateDecisions(){
 
-			new StringBuffer();
 			int TransCount = 0;
 			int ReturnStatus = 0;
 
@@ -2579,7 +2572,6 @@ public static Surveytemplate CreateSurveytemplate(Object mainfrm, Object imdb) {
 
 		private int prepareDecisions(){
 
-			new StringBuffer();
 			int TransCount = 0;
 			int ReturnStatus = 0;
 
@@ -3690,8 +3682,6 @@ public static Surveytemplate CreateSurveytemplate(Object mainfrm, Object imdb) {
     // this procedure calls computeResult() of all the surveys of all the editions of the current survey template
     public int recomputeResultOfAllSurveys()
     {
-        // sql statement string buffer (unused here)
-        StringBuffer SqlStatemeM=new StringBuffer();
         // transaction counter (unused here)
         int TransCount=0;
         // status return
@@ -3809,8 +3799,6 @@ public static Surveytemplate CreateSurveytemplate(Object mainfrm, Object imdb) {
     // the results, and clears the "askToRecomputeResults" tag on all of them
     public boolean needToRecomputeAsnwers()
     {
-        // sql statement string buffer (unused here)
-        StringBuffer SqlStatemeM=new StringBuffer();
         // transaction counter (unused here)
         int TransCount=0;
         // status return
@@ -4202,16 +4190,13 @@ public static Surveytemplate CreateSurveytemplate(Object mainfrm, Object imdb) {
 public int
 insertDefaultResultCriteria() 
 {
-  StringBuffer v_ERRSTR = new StringBuffer();
-  int          i_ERRNO, i_LEVEL; 
   Resultcriteria v_RCDEFAULTINF=null,v_RCDEFAULTSUP=null;
   
   
-  i_ERRNO = 0;
   try {
     // A false result from EnterProc ends the call at once with 0, the same code as success, and
     // nothing is created or added.
-    i_LEVEL = 0; if (!this.MainFrm.DTTObj.EnterProc("5BE2F3E9-3224-4C7F-A758-56B5AC347B37", "insert Default Result Criteria","", 3, "Surveytemplate")) return (0);
+    if (!this.MainFrm.DTTObj.EnterProc("5BE2F3E9-3224-4C7F-A758-56B5AC347B37", "insert Default Result Criteria","", 3, "Surveytemplate")) return (0);
     v_RCDEFAULTINF = null;
     this.MainFrm.DTTObj.AddAssign("F0773E9E-A24A-4723-850A-7C08A6680C21", "rc Default Inf := new ()","", v_RCDEFAULTINF);
     v_RCDEFAULTINF = new Resultcriteria(MainFrm,IMDB);
@@ -4313,15 +4298,12 @@ this.RESULTCRITER.set_Loaded(new IDVariant(-1L).booleanValue());
 public IDVariant
 getSpecificPropertyOriginalValue(IDVariant specificProperty) 
 {
-  StringBuffer v_ERRSTR = new StringBuffer();
-  int          i_ERRNO, i_LEVEL;
   IDVariant    v_VALUSPECPROP;
   
   
-  i_ERRNO = 0;
   try {
     // When tracing refuses entry, an empty IDVariant is returned without looking at the code.
-    i_LEVEL = 0; if (!this.MainFrm.DTTObj.EnterProc("A5CC36B9-0A6E-41D2-8978-B9042CC5BF5E", "get Specific Property Original Value","", 2, "Surveytemplate")) return (new IDVariant());
+    if (!this.MainFrm.DTTObj.EnterProc("A5CC36B9-0A6E-41D2-8978-B9042CC5BF5E", "get Specific Property Original Value","", 2, "Surveytemplate")) return (new IDVariant());
     this.MainFrm.DTTObj.AddParameter("A5CC36B9-0A6E-41D2-8978-B9042CC5BF5E", "392B4CD6-D8FA-4854-B175-B107927A523E", "specific Property", specificProperty);
     // This initial value, traced as "", is what an unmatched code returns.
     v_VALUSPECPROP = new IDVariant(0,5);
@@ -4797,7 +4779,6 @@ getSpecificPropertyOriginalValue(IDVariant specificProperty)
 	 * </p>
 	 */
 	public Question getFirstActiveQuestion() {
-		new StringBuffer();
 		int TransCount = 0;
 		int ReturnStatus = 0;
 
@@ -4873,7 +4854,6 @@ getSpecificPropertyOriginalValue(IDVariant specificProperty)
 	 * for true and 0 for false, matching the "true" and "false" tokens.
 	 */
 	public void OnInit() {
-		new StringBuffer();
 		int TransCount = 0;
 		int ReturnStatus = 0;
 
@@ -4981,7 +4961,6 @@ getSpecificPropertyOriginalValue(IDVariant specificProperty)
 	 * other property name leaves PropertyDefinition unchanged.
 	 */
 	public void OnGetNamedPropertyDefinition(IDVariant PropertyName, DOMDProp PropertyDefinition) {
-		new StringBuffer();
 		int TransCount = 0;
 		int ReturnStatus = 0;
 
