@@ -265,7 +265,7 @@ public class SurveyEdition extends IDDocument {
 		// Links this document's ID to the SURVEEDITIID column of child surveys.
 		MDC.PKColl.add("ID");MDC.FKColl.add("SURVEEDITIID");
 		// ID, property 1, identifies the document.
-		MDOSurveyEdition.DocIDIdx = 1;
+		MDOSurveyEdition.DocIDIdx = SURVEYEDITIO_ID;
 		return MDOSurveyEdition;
 	}
 

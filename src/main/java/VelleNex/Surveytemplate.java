@@ -493,9 +493,9 @@ public class Surveytemplate extends IDDocument {
 			MDOSurveytemplate.ObjGUID = "D72E57A4-4D11-4ABD-BD69-065B25A25DD8";	
 			MDOSurveytemplate.UIName = "Modelli:";	
 			MDOSurveytemplate.Services = 545;	
-			MDOSurveytemplate.BaseProps = 0;	
+			MDOSurveytemplate.BaseProps = BASE_VARS;	
 			MDOSurveytemplate.BaseOtherProps = 0;	
-			MDOSurveytemplate.BaseColls = 0;	
+			MDOSurveytemplate.BaseColls = BASE_COLLS;	
 			MDOSurveytemplate.FastResync = true;	
 			MDOSurveytemplate.DBCode = "QSU_TEMPLATES";	
 			MDOSurveytemplate.DBSchema = "..";			
@@ -521,7 +521,7 @@ public class Surveytemplate extends IDDocument {
 			// This count must cover every index passed to SetProp below. Slots 1 to 29 are filled
 			// next, and 30 and 31 only after the other properties. Adding a property means raising
 			// this count and giving it the next free index.
-			MDOSurveytemplate.SetNumProp(31);
+			MDOSurveytemplate.SetNumProp(MAX_VARS);
 			// Covers other properties 1 to 6. The sixth, Revisions, is set after properties 30 and
 			// 31, so the calls do not run in index order.
 			MDOSurveytemplate.SetNumOtherProp(6);
@@ -1190,7 +1190,7 @@ public class Surveytemplate extends IDDocument {
 			// Points at property 1, the only one marked PK. Its column SURVEYTEMPID is also the
 			// one the Surveytemplates_PK query tests. Moving the ID property to another slot means
 			// changing this index too.
-			MDOSurveytemplate.DocIDIdx = 1;
+			MDOSurveytemplate.DocIDIdx = SURVEYTEMPLA_ID;
 		}	
 		// After the first call this returns the cached instance without rebuilding it.
 		return MDOSurveytemplate;
