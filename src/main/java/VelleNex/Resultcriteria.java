@@ -1033,8 +1033,6 @@ public class Resultcriteria extends IDDocument {
 		R = new Resultcriteria(MainFrm,IMDB);
 		MainFrm.DTTObj.AddAssignNewValue("303EE728-4A98-4195-B0E5-7AFC3835BDC8","A60E9F85-78D8-4941-B19D-C58681CC166F",R);
 		v_ALLCRITERIA23 = new IDCollection();
-		v_ALLCRITERIA23.set_MainFrm(MainFrm);
-		v_ALLCRITERIA23.set_imdb(IMDB);
 		MainFrm.DTTObj.AddAssign("82F668B9-526C-4005-82F2-4153D2EE63B5","r.Surveytemplate ID := Surveytemplate ID","",R.getSURVEYTEMPID());
 		MainFrm.DTTObj.AddToken("82F668B9-526C-4005-82F2-4153D2EE63B5","6FE8E088-95E0-4CF7-919E-7AF89CFDD9D6",1376256,"Surveytemplate ID",new IDVariant(getSURVEYTEMPID()));
 		R.setSURVEYTEMPID(new IDVariant(getSURVEYTEMPID()));
