@@ -3160,14 +3160,21 @@ public class Survey extends IDDocument
 
 		
     /**
+     * This survey's own copy of the metadata, made on first use: readSurveyAnswers and
+     * CleanUpStructure set the VALUE properties' labels, tags and nullability for this survey's
+     * template alone.
+     */
+    private DOMDObj MDStructure = null;
+    /**
      * Builds the metadata for Survey itself and initialises it against the main frame before
      * handing it out. Callers therefore receive metadata that is ready to use.
      */
     public DOMDObj GetMD()
     {
-		DOMDObj md = GetDOMD_Survey();	
-		IOTConnector.InitMetadata(GetMainFrm(), md);
-		return md;
+		if (MDStructure == null)
+			MDStructure = GetDOMD_Survey().Copy();
+		IOTConnector.InitMetadata(GetMainFrm(), MDStructure);
+		return MDStructure;
     }
 	
     /**
@@ -4123,8 +4130,8 @@ public class Survey extends IDDocument
   }
   
   /**
-   * This changes the shared class metadata, so the new concept applies to every Survey instance.
-   * The lock guards the single property being changed.
+   * This changes the shared class metadata, so the new concept applies to every Survey instance
+   * that copies it afterwards (see GetMD). The lock guards the single property being changed.
    */
   public static void SetPropertyConcept(IDVariant PropIdx, IDVariant Concept)
   {

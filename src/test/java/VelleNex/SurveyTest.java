@@ -91,6 +91,14 @@ class SurveyTest
 		assertFalse(slot(l, 1).Nullable);
 		assertEquals("Anni", slot(l, 2).UIName);
 		assertTrue(slot(l, 2).Nullable);
+		// A survey of another template, loaded meanwhile, leaves this survey's slots as they are
+		Surveytemplate t2 = Data.template(app);
+		Data.question(t2, 1, "Voto", false);
+		load(app, started(app, t2));
+		assertEquals("Nome*", slot(l, 1).UIName);
+		assertFalse(slot(l, 1).Nullable);
+		assertEquals(0, l.setAnswer(q1, new IDVariant("Anna"), new IDVariant(-1L)));
+		assertEquals("Anna", l.getVALUE1().stringValue());
 	}
 
 	@Test

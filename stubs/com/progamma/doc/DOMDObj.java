@@ -5,7 +5,7 @@ package com.progamma.doc;
 
 import java.util.HashMap;
 
-public class DOMDObj
+public class DOMDObj implements Cloneable
 {
 	public String ObjTag, ObjGUID, UIName, DBCode, DBSchema, SequenceCode, WebApiMethods, FormName = "";
 	public int Services, BaseProps, BaseOtherProps, BaseColls, DBType, DocIDIdx;
@@ -24,6 +24,24 @@ public class DOMDObj
 	public void SetColl(int i, DOMDColl c) { colls[i - 1] = c; }
 	public void AddFieldConversion(int propIdx, String column) { FieldConversions.put(propIdx, column); }
 	public void AddQuery(String guid, String name, String sql, String message, int kind) { }
+
+	/** A copy with its own property descriptions, for a document that changes them for itself. */
+	public DOMDObj Copy()
+	{
+		try
+		{
+			DOMDObj c = (DOMDObj)clone();
+			c.props = props.clone();
+			for (int i = 0; i < props.length; i++)
+				if (props[i] != null)
+					c.props[i] = props[i].Copy();
+			return c;
+		}
+		catch (CloneNotSupportedException e)
+		{
+			throw new IllegalStateException(e);
+		}
+	}
 
 	public int GetNumProp() { return BaseProps + props.length; }
 	public int GetNumColl() { return BaseColls + colls.length; }
